@@ -1,0 +1,59 @@
+package com.android.humax.domain.use_case.hscm
+
+import com.android.humax.common.Resource
+import com.android.humax.data.remote.dto.HSCMDataDto
+import com.android.humax.domain.repository.HumaxRepository
+import java.io.IOException
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import retrofit2.HttpException
+
+class AnsweredHSCMUseCase @Inject constructor(
+    private val repository: HumaxRepository
+) {
+    /**
+     * Each collection calls the repository again. Loading always comes first, then at most one
+     * Success or Error.
+     */
+    operator fun invoke(url: String): Flow<Resource<List<HSCMDataDto>>> = flow {
+
+        try {
+            emit(Resource.Loading())
+            val answeredHSCM = repository.getHSCM(url)
+
+            // If the response is null, success is null, or data is null on success, the flow ends
+            // after Loading only.
+            if (answeredHSCM != null) {
+                when (answeredHSCM.success) {
+                    false -> {
+                        emit(Resource.Error(message = "Server Error"))
+                    }
+
+                    true -> {
+
+                        if (answeredHSCM.data != null) {
+                            emit(Resource.Success(data = answeredHSCM.data))
+                        }
+                    }
+
+                    null -> {}
+                }
+            }
+        } catch (e: HttpException) {
+            // Only HttpException and IOException are turned into Error. Other exceptions propagate
+            // to the collector.
+            emit(
+                Resource.Error(
+                    message = e.localizedMessage ?: "An Error occurred"
+                )
+            )
+        } catch (e: IOException) {
+            emit(
+                Resource.Error(
+                    message = "check internet connection"
+                )
+            )
+        }
+    }
+}

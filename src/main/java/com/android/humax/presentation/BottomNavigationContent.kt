@@ -1,0 +1,66 @@
+package com.android.humax.presentation
+
+import androidx.compose.material.BottomNavigation
+import androidx.compose.material.BottomNavigationItem
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.currentBackStackEntryAsState
+
+import com.android.humax.presentation.cart_list.CartCountViewModel
+
+/**
+ * Bottom bar of the main screen; the item of the current route is shown as selected.
+ */
+class BottomNavigationContent(
+    private val navController: NavHostController,
+    private val activity: MainActivity,
+    private val cartCountViewModel: CartCountViewModel,
+) {
+    @Composable
+    operator fun invoke() {
+        BottomNavigation(
+                backgroundColor = Color.White,
+        ) {
+            // Observed as state so the bar recomposes and moves the selection after every
+            // navigation.
+            val navBackStackEntry by navController.currentBackStackEntryAsState()
+            // Null until the graph has a current destination; then no route matches and no item is
+            // selected.
+            val navBackStack = navBackStackEntry?.destination?.route
+            // These route strings must equal the ones registered in NavHostGraph, case included.
+            val isCurrentRoute = navBackStack == "product_screen"
+            val selectedColor = colorResource(com.android.humax.R.color.blue200)
+
+            // navigate is called without options, so each tap pushes another back stack entry,
+            // also when this route is already shown.
+            BottomNavigationItem(selected = isCurrentRoute, onClick = { navController.navigate("product_screen") }, icon = {
+                activity.setNavItemProductIcon("product_screen", navBackStack, cartCountViewModel)
+            }, selectedContentColor = selectedColor, label = {
+                activity.setNavItemLabel("product_screen")
+            })
+
+            BottomNavigationItem(selected = navBackStack == "cart_screen", onClick = { navController.navigate("cart_screen") }, icon = {
+                activity.setNavItemCartIcon("cart_screen", navBackStack, cartCountViewModel)
+            }, selectedContentColor = colorResource(com.android.humax.R.color.blue200), label = {
+                activity.setNavItemLabel("cart_screen")
+            })
+
+            BottomNavigationItem(selected = navBackStack == "questionnaire_screen", onClick = { navController.navigate("questionnaire_screen") }, icon = {
+                activity.setNavItemQuestionnaireIcon("questionnaire_screen", navBackStack, cartCountViewModel)
+            }, selectedContentColor = colorResource(com.android.humax.R.color.blue200), label = {
+                activity.setNavItemLabel("questionnaire_screen")
+            })
+
+            // Capital R here, matching the route registered in NavHostGraph.
+            BottomNavigationItem(selected = navBackStack == "Results_screen", onClick = { navController.navigate("Results_screen") }, icon = {
+                activity.setNavItemResultsIcon("Results_screen", navBackStack, cartCountViewModel)
+            }, selectedContentColor = colorResource(com.android.humax.R.color.blue200), label = {
+                activity.setNavItemLabel("Results_screen")
+            })
+        }
+    }
+
+}

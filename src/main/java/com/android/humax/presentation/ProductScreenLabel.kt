@@ -1,0 +1,14 @@
+package com.android.humax.presentation
+
+import androidx.compose.runtime.Composable
+
+class ProductScreenLabel(
+    private val activity: MainActivity,
+    private val dirty: Int
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // Uses the same route string as the Product navigation call.
+        activity.setNavItemLabel("product_screen")
+    }
+}

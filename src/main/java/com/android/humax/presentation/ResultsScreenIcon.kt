@@ -1,0 +1,22 @@
+package com.android.humax.presentation
+
+import androidx.compose.runtime.Composable
+import com.android.humax.presentation.cart_list.CartCountViewModel
+
+class ResultsScreenIcon(
+    private val activity: MainActivity,
+    private val cartCountViewModel: CartCountViewModel,
+    private val currentRoute: String?,
+    private val dirty: Int
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // labelScreen repeats the capitalised route used by ResultsScreenNavigation. The counter
+        // is the cart count read when this composes.
+        activity.setNavItemIcon(
+            labelScreen = "Results_screen",
+            counter = cartCountViewModel.state.value.count,
+            currentRoute = currentRoute
+        )
+    }
+}

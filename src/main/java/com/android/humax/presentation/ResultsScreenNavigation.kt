@@ -1,0 +1,13 @@
+package com.android.humax.presentation
+
+import androidx.navigation.NavHostController
+
+/**
+ * Performs navigation for Results screen.
+ */
+class ResultsScreenNavigation(private val navController: NavHostController) : () -> Unit {
+    override fun invoke() {
+        // Routes are case-sensitive, so the capital R must match the destination.
+        navController.navigate("Results_screen")
+    }
+}

@@ -1,0 +1,18 @@
+package com.android.humax.presentation.authorization
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.android.humax.R
+
+internal object ComposableSingletonsResetPasswordActivity2 {
+  @JvmStatic
+  val lambda_1: @Composable () -> Unit = @Composable {
+    // Label taken from R.string.sent_code in bodyMedium style; the text follows the device locale.
+    Text(
+      text = stringResource(R.string.sent_code),
+      style = MaterialTheme.typography.bodyMedium,
+    )
+  }
+}

@@ -1,0 +1,11 @@
+package com.android.humax.presentation.authorization
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Plain entry point that renders RegisterScreen with no wrapping of its own.
+ */
+@Composable
+internal fun RegisterScreenSlot1() {
+    RegisterScreen()
+}

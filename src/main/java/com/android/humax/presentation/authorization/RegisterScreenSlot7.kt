@@ -1,0 +1,19 @@
+package com.android.humax.presentation.authorization
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+
+import com.android.humax.R
+
+/**
+ * The label style comes from the enclosing theme's bodyMedium typography.
+ */
+@Composable
+internal fun RegisterScreenSlot7() {
+    Text(
+        text = stringResource(id = R.string.name_str),
+        style = MaterialTheme.typography.bodyMedium
+    )
+}

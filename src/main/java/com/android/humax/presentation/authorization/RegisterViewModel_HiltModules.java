@@ -1,0 +1,44 @@
+package com.android.humax.presentation.authorization;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class RegisterViewModel_HiltModules {
+  /**
+   * Holder only. It is never instantiated.
+   */
+  private RegisterViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The key must equal the string KeyModule provides, which is RegisterViewModel's fully
+     * qualified class name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.android.humax.presentation.authorization.RegisterViewModel")
+    public abstract ViewModel binds(RegisterViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.android.humax.presentation.authorization.RegisterViewModel";
+    }
+  }
+}

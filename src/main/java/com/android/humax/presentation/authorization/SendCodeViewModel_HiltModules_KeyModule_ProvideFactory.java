@@ -1,0 +1,26 @@
+package com.android.humax.presentation.authorization;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class SendCodeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static SendCodeViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // The factory is stateless, so one shared instance serves every caller. It is created lazily
+    // on first use of InstanceHolder.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if the module method ever returns null.
+    return Preconditions.checkNotNullFromProvides(SendCodeViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final SendCodeViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SendCodeViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,43 @@
+package com.android.humax.presentation.cart_list;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class CartViewModel_HiltModules {
+  private CartViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  @SuppressWarnings("deprecation")
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds CartViewModel to Hilt's ViewModel map. This key and the KeyModule string must both
+     * equal the class's fully qualified name, or lookup fails.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.android.humax.presentation.cart_list.CartViewModel")
+    public abstract ViewModel binds(CartViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    @SuppressWarnings("deprecation")
+    public static String provide() {
+      return "com.android.humax.presentation.cart_list.CartViewModel";
+    }
+  }
+}

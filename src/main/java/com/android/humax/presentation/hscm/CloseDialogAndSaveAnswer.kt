@@ -1,0 +1,12 @@
+package com.android.humax.presentation.hscm
+
+import androidx.compose.runtime.MutableState
+
+class CloseDialogAndSaveAnswer(private val openDialog: MutableState<Boolean>, private val questionsViewModel: QuestionsViewModel, private val saveAnswerViewModel: SaveAnswerViewModel) :
+    () -> Unit {
+    override fun invoke() {
+        openDialog.value = false
+        // Nothing is saved when saveAnswerBody is null, but the dialog closes either way.
+        questionsViewModel.saveAnswerBody?.let { saveAnswerViewModel.saveAnswer(saveAnswerBody = it) }
+    }
+}

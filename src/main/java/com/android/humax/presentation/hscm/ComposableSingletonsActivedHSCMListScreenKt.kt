@@ -1,0 +1,28 @@
+package com.android.humax.presentation.hscm
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
+import com.android.humax.presentation.hscm.components.EmptyListItem
+
+// Shared composable lambdas used by ActivedHSCMListScreen.
+object `ComposableSingletons$ActivedHSCMListScreenKt` {
+    /**
+     * Kept as one shared instance because the lambda captures nothing. False means Compose does
+     * not track it for recomposition.
+     */
+    @JvmField
+    var lambda_1 =
+        composableLambdaInstance(
+            138827028,
+            false,
+            @Composable {
+                    // The scope and index are ignored, so every row renders the same placeholder.
+                    _: LazyItemScope,
+                    _: Int,
+                ->
+                EmptyListItem()
+            },
+        ) as (LazyItemScope, Int, Composer, Int) -> Unit
+}

@@ -1,0 +1,43 @@
+package com.android.humax.presentation.hscm;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class QuestionsViewModel_HiltModules {
+  private QuestionsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  @SuppressWarnings("deprecation")
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Registers under the fully qualified class name. KeyModule's string must be identical, or
+     * Hilt's ViewModel lookup cannot find QuestionsViewModel.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.android.humax.presentation.hscm.QuestionsViewModel")
+    public abstract ViewModel binds(QuestionsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    @SuppressWarnings("deprecation")
+    public static String provide() {
+      return "com.android.humax.presentation.hscm.QuestionsViewModel";
+    }
+  }
+}

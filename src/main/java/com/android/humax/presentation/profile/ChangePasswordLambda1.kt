@@ -1,0 +1,12 @@
+package com.android.humax.presentation.profile
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Bare ChangePasswordScreen; theme, direction and background come only from the enclosing
+ * wrappers.
+ */
+@Composable
+internal fun ChangePasswordLambda1() {
+    ChangePasswordScreen()
+}

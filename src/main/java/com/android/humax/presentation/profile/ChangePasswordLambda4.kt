@@ -1,0 +1,12 @@
+package com.android.humax.presentation.profile
+
+import androidx.compose.runtime.Composable
+import com.android.humax.presentation.ui.theme.HumaxApplicationTheme
+
+@Composable
+internal fun ChangePasswordLambda4() {
+    // The theme sits outermost so the Surface further in takes its colours from it.
+    HumaxApplicationTheme {
+        ChangePasswordLambda3()
+    }
+}

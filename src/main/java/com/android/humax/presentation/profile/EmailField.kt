@@ -1,0 +1,52 @@
+package com.android.humax.presentation.profile
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TextField
+import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.text.input.KeyboardType
+
+import com.android.humax.R
+import com.android.humax.data.remote.dto.UserDto
+
+/**
+ * Single-line email input rendered as a lazy list item; edits go through EmailChange into the
+ * shared UserDto.
+ */
+internal class EmailField(
+    private val email: MutableState<String>,
+    private val body: MutableState<UserDto>
+) {
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    fun LazyItemScope.Content(): Unit {
+        TextField(
+            value = email.value ?: "",
+            onValueChange = remember(email, body) { EmailChange(email, body) },
+            modifier = Modifier.fillMaxWidth(),
+            enabled = true,
+            readOnly = false,
+            placeholder =
+            ComposableSingletonsProfileActivityKt.lambda11,
+            leadingIcon =
+            ComposableSingletonsProfileActivityKt.lambda12,
+            trailingIcon = null,
+            isError = false,
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
+            maxLines = 1,
+            colors = TextFieldDefaults.textFieldColors(
+                containerColor = Color.White,
+                unfocusedIndicatorColor = colorResource(R.color.blue200),
+                focusedIndicatorColor = colorResource(R.color.blue700)
+            )
+        )
+    }
+}

@@ -1,0 +1,84 @@
+package com.android.humax.presentation.profile
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+import com.android.humax.R
+import com.android.humax.data.remote.dto.UserDto
+
+import kotlin.Unit
+import kotlin.jvm.internal.Ref
+
+/**
+ * The Ref holders are plain objects that Compose does not observe. Their element is read on each
+ * composition and on each click.
+ */
+@Composable
+internal fun LazyItemScope.GenderOptionsItem(
+    genderSelectedOption: Ref.ObjectRef<String>,
+    onGenderOptionSelected: Ref.ObjectRef<(String) -> Unit>,
+    body: MutableState<UserDto>
+) {
+    Column {
+        Text(
+            text = stringResource(R.string.gender_str),
+            fontSize = 14.sp,
+            style = MaterialTheme.typography.titleMedium
+        )
+        Spacer(modifier = Modifier.height(4.dp))
+        // Options are told apart by their resolved label text, so list order sets the code: the
+        // first label gives 1, the second gives 2. If the selected text matches neither label, no
+        // button shows as selected.
+        val genderOptions = listOf(
+            stringResource(R.string.female),
+            stringResource(R.string.male)
+        )
+        for (text in genderOptions) {
+            // The row and the radio button run the same update, so a tap on either selects the
+            // option. Change both together.
+            Row(
+                verticalAlignment = Alignment.CenterVertically,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .selectable(
+                        selected = text == genderSelectedOption.element,
+                        onClick = {
+                            onGenderOptionSelected.element.invoke(text)
+                            // The first option maps to 1, any other to 2
+                            val temp = if (text == genderOptions.get(0)) 1 else 2
+                            body.component1().gender = temp
+                        }
+                    )
+            ) {
+                RadioButton(
+                    selected = text == genderSelectedOption.element,
+                    onClick = {
+                        onGenderOptionSelected.element.invoke(text)
+                        val temp = if (text == genderOptions.get(0)) 1 else 2
+                        body.component1().gender = temp
+                    }
+                )
+                Text(
+                    text = text,
+                    fontSize = 14.sp,
+                    style = MaterialTheme.typography.bodyMedium
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.android.humax.presentation.profile;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Only holds the two modules below. The private constructor stops anyone from instantiating it.
+ */
+public final class GetJobLevelsViewModel_HiltModules {
+  private GetJobLevelsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key must equal the fully qualified class name and match KeyModule's string.
+     * Otherwise the view model cannot be found by name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.android.humax.presentation.profile.GetJobLevelsViewModel")
+    public abstract ViewModel binds(GetJobLevelsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same key to the set of view model names Hilt knows about.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.android.humax.presentation.profile.GetJobLevelsViewModel";
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package com.android.humax.presentation.profile
+
+import androidx.compose.runtime.MutableState
+
+import com.android.humax.data.remote.dto.ElementDto
+import com.android.humax.data.remote.dto.UserDto
+
+/**
+ * Writes the chosen element's id into jobLevelId of the current UserDto, in place.
+ */
+private class JobLevelSelected(private val bodyState: MutableState<UserDto>) : (ElementDto) -> Unit {
+
+    override fun invoke(it: ElementDto) {
+        bodyState.value.jobLevelId = it.id
+    }
+}

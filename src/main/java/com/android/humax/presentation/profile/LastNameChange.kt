@@ -1,0 +1,18 @@
+package com.android.humax.presentation.profile
+
+import androidx.compose.runtime.MutableState
+
+import com.android.humax.data.remote.dto.UserDto
+
+internal class LastNameChange(
+    private val lastName: MutableState<String>,
+    private val body: MutableState<UserDto>
+) : (String) -> Unit {
+    /**
+     * Mirrors each edit into body's UserDto in place; body.value itself is never reassigned.
+     */
+    override fun invoke(newText: String): Unit {
+        lastName.value = newText
+        body.value.lastName = lastName.value
+    }
+}

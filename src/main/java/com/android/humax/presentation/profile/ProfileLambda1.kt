@@ -1,0 +1,11 @@
+package com.android.humax.presentation.profile
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Bare ProfileScreen; theme, direction and background come only from the enclosing wrappers.
+ */
+@Composable
+internal fun ProfileLambda1() {
+    ProfileScreen()
+}

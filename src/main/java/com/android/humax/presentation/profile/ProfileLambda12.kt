@@ -1,0 +1,20 @@
+package com.android.humax.presentation.profile
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Email
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.unit.dp
+import com.android.humax.R
+
+/**
+ * Email glyph beside the email label, fixed at 20 by 20 dp and tinted from the black colour
+ * resource.
+ */
+@Composable
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+internal fun ProfileLambda12() = Icon(imageVector = Icons.Outlined.Email, contentDescription = "", modifier = Modifier.width(20.dp).height(20.dp), tint = colorResource(R.color.black))

@@ -1,0 +1,14 @@
+package com.android.humax.presentation.profile
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.android.humax.R
+
+/**
+ * Label for the age field, in the theme's body text style.
+ */
+@Composable
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+internal fun ProfileLambda13() = Text(text = stringResource(R.string.age_str), style = MaterialTheme.typography.bodyMedium)
