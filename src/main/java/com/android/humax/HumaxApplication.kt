@@ -4,7 +4,7 @@ import android.app.Application
 import dagger.hilt.android.HiltAndroidApp
 
 @HiltAndroidApp
-class HumaxApplication : Application() {
+class HumaxApplication : Hilt_HumaxApplication() {
 
     override fun onCreate() {
         super.onCreate()

@@ -42,6 +42,8 @@ public final class R {
 
     public static int ic_questainnair=0x7f06000b;
 
+    public static int ic_exit=0x7f06000c;
+
     public static int outline_home_24=0x7f06001a;
 
     public static int outline_person_outline_24=0x7f06001b;

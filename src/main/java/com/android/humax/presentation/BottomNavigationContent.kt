@@ -36,29 +36,29 @@ class BottomNavigationContent(
 
             // navigate is called without options, so each tap pushes another back stack entry,
             // also when this route is already shown.
-            BottomNavigationItem(selected = isCurrentRoute, onClick = { navController.navigate("product_screen") }, icon = {
-                activity.setNavItemProductIcon("product_screen", navBackStack, cartCountViewModel)
+            BottomNavigationItem(selected = isCurrentRoute, onClick = ProductScreenNavigation(navController), icon = {
+                ProductScreenIcon(activity, cartCountViewModel, navBackStack, 0)()
             }, selectedContentColor = selectedColor, label = {
-                activity.setNavItemLabel("product_screen")
+                ProductScreenLabel(activity, 0)()
             })
 
-            BottomNavigationItem(selected = navBackStack == "cart_screen", onClick = { navController.navigate("cart_screen") }, icon = {
-                activity.setNavItemCartIcon("cart_screen", navBackStack, cartCountViewModel)
+            BottomNavigationItem(selected = navBackStack == "cart_screen", onClick = CartScreenNavigation(navController), icon = {
+                CartScreenIcon(activity, cartCountViewModel, navBackStack, 0)()
             }, selectedContentColor = colorResource(com.android.humax.R.color.blue200), label = {
-                activity.setNavItemLabel("cart_screen")
+                CartScreenLabel(activity, 0)()
             })
 
-            BottomNavigationItem(selected = navBackStack == "questionnaire_screen", onClick = { navController.navigate("questionnaire_screen") }, icon = {
-                activity.setNavItemQuestionnaireIcon("questionnaire_screen", navBackStack, cartCountViewModel)
+            BottomNavigationItem(selected = navBackStack == "questionnaire_screen", onClick = QuestionnaireScreenNavigation(navController), icon = {
+                QuestionnaireScreenIcon(activity, cartCountViewModel, navBackStack, 0)()
             }, selectedContentColor = colorResource(com.android.humax.R.color.blue200), label = {
                 activity.setNavItemLabel("questionnaire_screen")
             })
 
             // Capital R here, matching the route registered in NavHostGraph.
-            BottomNavigationItem(selected = navBackStack == "Results_screen", onClick = { navController.navigate("Results_screen") }, icon = {
-                activity.setNavItemResultsIcon("Results_screen", navBackStack, cartCountViewModel)
+            BottomNavigationItem(selected = navBackStack == "Results_screen", onClick = ResultsScreenNavigation(navController), icon = {
+                ResultsScreenIcon(activity, cartCountViewModel, navBackStack, 0)()
             }, selectedContentColor = colorResource(com.android.humax.R.color.blue200), label = {
-                activity.setNavItemLabel("Results_screen")
+                ResultsScreenLabel(activity, 0)()
             })
         }
     }

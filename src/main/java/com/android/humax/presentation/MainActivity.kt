@@ -47,7 +47,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.runBlocking
 
 @AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+class MainActivity : Hilt_MainActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -70,7 +70,7 @@ class MainActivity : ComponentActivity() {
 
         setContent {
             HumaxApplicationTheme {
-                OnCreateContent(this)
+                RtlContent(this)()
             }
         }
     }
@@ -89,15 +89,14 @@ class MainActivity : ComponentActivity() {
 
         val notifLogedInViewModel: NotifLogedInViewModel = hiltViewModel()
 
-        val loginStatus = notifLogedInViewModel.isLogedIn().value
+        val loginStatus = notifLogedInViewModel.isLogedIn.value
 
         val marketMcpLauncher =
             rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-                activityResultLauncher(
+                ActivityResultHandler(
                     cartCountViewModel,
-                    notifLogedInViewModel,
-                    it
-                )
+                    notifLogedInViewModel
+                )(it)
             }
 
 
@@ -109,14 +108,14 @@ class MainActivity : ComponentActivity() {
 
 
         Scaffold(topBar = {
-            MainScreenTopBar(loginStatus, marketMcpLauncher, activity)
+            MainScreenTopBar(loginStatus, marketMcpLauncher, activity)()
 
         }, bottomBar = {
 
-            MainScreenBottomBar(navController, mainNavController, cartCountViewModel)
+            BottomNavigationContent(navController, mainNavController, cartCountViewModel)()
 
         }) { innerPadding ->
-            MainScreenContent(navController, cartCountViewModel, notifLogedInViewModel, innerPadding)
+            MainScreenPaddedContent(navController, cartCountViewModel, notifLogedInViewModel)(innerPadding)
         }
     }
 
@@ -152,10 +151,10 @@ class MainActivity : ComponentActivity() {
     }
 
     @Composable
-    fun setNavItemIcon(route: String, basketCount: Int, currentRoute: String) {
+    fun setNavItemIcon(labelScreen: String, counter: Int, currentRoute: String?) {
         val icon: Painter
 
-        when (route) {
+        when (labelScreen) {
             "product_screen" -> {
                 icon = painterResource(id = R.drawable.outline_home_24)
             }
@@ -185,7 +184,7 @@ class MainActivity : ComponentActivity() {
                         .width(46.dp)
                         .clip(shape = RoundedCornerShape(20.dp))
                         .background(
-                            if (currentRoute == route) colorResource(id = R.color.blue200)
+                            if (currentRoute == labelScreen) colorResource(id = R.color.blue200)
                             else colorResource(id = R.color.white)
                         )
                 ) {
@@ -198,9 +197,9 @@ class MainActivity : ComponentActivity() {
                 }
 
                 // Badge with the number of items in the cart
-                if (route == "cart_screen" && basketCount > 0) {
+                if (labelScreen == "cart_screen" && counter > 0) {
                     Text(
-                        text = basketCount.toString(),
+                        text = counter.toString(),
                         modifier = Modifier
                             .clip(RoundedCornerShape(8.dp))
                             .background(Color.Red)

@@ -31,7 +31,7 @@ internal class MainScreenPaddedContent(
             NavHost(
                 navController,
                 startDestination = "product_screen",
-                builder = productScreenGraph(
+                builder = NavHostGraph(
                     cartCountViewModel = cartCountViewModel,
                     notifLogedInViewModel = notifLogedInViewModel
                 )

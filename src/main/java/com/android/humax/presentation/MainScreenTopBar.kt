@@ -46,7 +46,7 @@ class MainScreenTopBar(
                     // Profile opens through the launcher, so its result goes to the launcher's
                     // registered callback, not to this bar.
                     Icon(
-                        painter = painterResource(R.drawable.ic_person),
+                        painter = painterResource(R.drawable.outline_person_outline_24),
                         null
                     )
                 }

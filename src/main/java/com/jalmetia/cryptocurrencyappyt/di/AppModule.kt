@@ -31,7 +31,7 @@ object AppModule {
         // Retrofit rejects a base URL that does not end in "/", so keep the trailing slash.
         return Retrofit.Builder()
             .client(okHttpClient)
-            .baseUrl("https://api.service.example/")
+            .baseUrl(System.getProperty("humax.baseUrl", "https://api.service.example/"))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(HumaxApi::class.java)

@@ -11,7 +11,7 @@ internal object ComposableSingletonsResetPasswordActivity8 {
     // Surface also sets the matching content colour, so nested text without an explicit colour
     // stays readable.
     Surface(color = MaterialTheme.colorScheme.background) {
-      ResetPasswordScreensPreview()
+      ComposableSingletonsResetPasswordActivityKt.lambda_1()
     }
   }
 }

@@ -11,18 +11,19 @@ import androidx.compose.ui.text.style.TextOverflow
 import com.android.humax.R
 import com.android.humax.presentation.ui.theme.HumaxApplicationTheme
 
-object `ComposableSingletons$ResetPasswordActivityKt` {
+object ComposableSingletonsResetPasswordActivityKt {
 
     internal var lambda_1: @Composable () -> Unit = {
         ResetPasswordScreen()
     }
 
     /**
-     * Reads lambda_1 each time it runs rather than capturing it once, so reassigning lambda_1
-     * changes what lambda_4 shows.
+     * The right-to-left layout and background surface of ComposableSingletonsResetPasswordActivity9
+     * and 8, which end in lambda_1; read each time it runs, so reassigning lambda_1 changes what
+     * lambda_4 shows.
      */
     internal var lambda_3: @Composable () -> Unit = {
-        lambda_1()
+        ComposableSingletonsResetPasswordActivity9.lambda_1()
     }
 
     /**

@@ -19,16 +19,10 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ArrowBack
-import androidx.compose.material.icons.filled.Key
-import androidx.compose.material.icons.filled.Phone
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldDefaults
@@ -46,9 +40,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.TextFieldValue
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDirection
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.android.humax.R
@@ -103,20 +95,9 @@ fun LoginScreen(
             // The back icon finishes the activity without setting a result, so the caller receives
             // the default RESULT_CANCELED.
             TopAppBar(
-                title = {
-                    Text(
-                        text = stringResource(id = R.string.login),
-                        maxLines = 1,
-                        overflow = TextOverflow.Ellipsis
-                    )
-                },
+                title = lambda1,
                 navigationIcon = {
-                    IconButton(onClick = { context.finish() }) {
-                        Icon(
-                            imageVector = Icons.Filled.ArrowBack,
-                            contentDescription = "Localized description"
-                        )
-                    }
+                    IconButton(onClick = { context.finish() }, content = lambda2)
                 },
             )
             LazyColumn(
@@ -135,18 +116,8 @@ fun LoginScreen(
                         textStyle = TextStyle(color = Color.Black, textDirection = TextDirection.Ltr),
                         value = username.value,
                         onValueChange = {username.value = it},
-                        placeholder = {
-                            Text(
-                                text = stringResource(R.string.mobile_number),
-                                textAlign = TextAlign.Right
-                            )
-                        },
-                        leadingIcon = {
-                            Icon(
-                                imageVector = Icons.Default.Phone,
-                                contentDescription = "phone"
-                            )
-                        },
+                        placeholder = lambda3,
+                        leadingIcon = lambda4,
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
                         maxLines = 1,
                         colors = TextFieldDefaults.textFieldColors(
@@ -163,18 +134,8 @@ fun LoginScreen(
                         textStyle = TextStyle(color = Color.Black, textDirection = TextDirection.Ltr),
                         value = password.value,
                         onValueChange = { password.value = it },
-                        placeholder = {
-                            Text(
-                                text = stringResource(R.string.password),
-                                textAlign = TextAlign.Right
-                            )
-                        },
-                        leadingIcon = {
-                            Icon(
-                                imageVector = Icons.Default.Key,
-                                contentDescription = "password"
-                            )
-                        },
+                        placeholder = lambda5,
+                        leadingIcon = lambda6,
                         visualTransformation = PasswordVisualTransformation(),
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
                         maxLines = 1,
@@ -208,15 +169,14 @@ fun LoginScreen(
                                     // the typed text.
                                     model.login(
                                         LoginBodyDto(
-                                            mobile = username.value.text,
-                                            password = encryptPassword(password.value.text)
+                                            UserName = username.value.text,
+                                            Password = encryptPassword(password.value.text)
                                         )
                                     )
                                 }
-                            }
-                        ) {
-                            Text(text = stringResource(id = R.string.login))
-                        }
+                            },
+                            content = lambda7
+                        )
                     }
                 }
 
@@ -226,11 +186,7 @@ fun LoginScreen(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .weight(1f),
-                            content = {
-                                Text(
-                                    text = stringResource(id = R.string.register),
-                                )
-                            },
+                            content = lambda8,
                             onClick = {
                                 val intent = Intent(context, RegisterActivity::class.java)
                                 launcher.launch(intent)
@@ -248,11 +204,7 @@ fun LoginScreen(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .weight(1f),
-                            content = {
-                                Text(
-                                    text = stringResource(id = R.string.resetPass),
-                                )
-                            },
+                            content = lambda9,
                             onClick = {
                                 val intent = Intent(context, ResetPasswordActivity::class.java)
                                 launcher.launch(intent)

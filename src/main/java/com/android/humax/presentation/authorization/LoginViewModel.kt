@@ -8,10 +8,12 @@ import com.android.humax.common.DataManager
 import com.android.humax.common.Resource
 import com.android.humax.data.remote.dto.LoginBodyDto
 import com.android.humax.domain.use_case.authorization.LoginUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class LoginViewModel @Inject constructor(
     private val loginUseCase: LoginUseCase,
     private val dataManager: DataManager

@@ -1,19 +1,19 @@
 package com.android.humax.presentation.authorization
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * Unlike LoginActivity, no theme or layout direction is provided at this level.
+ * Like LoginActivity: theme, right-to-left layout and a background surface come from
+ * RegisterScreenSlot4 down to Slot1.
  */
 @AndroidEntryPoint
-class RegisterActivity : ComponentActivity() {
+class RegisterActivity : Hilt_RegisterActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            RegisterScreen()
+            RegisterScreenSlot4()
         }
     }
 }

@@ -13,18 +13,10 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ArrowBack
-import androidx.compose.material.icons.filled.Lock
-import androidx.compose.material.icons.filled.Person
-import androidx.compose.material.icons.filled.Phone
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.material3.TopAppBar
@@ -75,12 +67,12 @@ fun RegisterScreen(model: RegisterViewModel = hiltViewModel()) {
 
             // The back icon closes the activity without setting a result.
             TopAppBar(
-                title = { },
+                title = { RegisterScreenSlot5() },
                 navigationIcon = {
                     IconButton(onClick = {
                         activity.finish()
                     }) {
-                        Icon(Icons.Filled.ArrowBack, contentDescription = "")
+                        RegisterScreenSlot6()
                     }
                 },
             )
@@ -102,8 +94,8 @@ fun RegisterScreen(model: RegisterViewModel = hiltViewModel()) {
                         onValueChange = {
                             name.value = it
                         },
-                        placeholder = { Text(text = stringResource(id = R.string.name)) },
-                        leadingIcon = { Icon(Icons.Filled.Person, contentDescription = null) },
+                        placeholder = { RegisterScreenSlot7() },
+                        leadingIcon = { RegisterScreenSlot8() },
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
                         maxLines = 1
                     )
@@ -119,8 +111,8 @@ fun RegisterScreen(model: RegisterViewModel = hiltViewModel()) {
                         onValueChange = {
                             lastName.value = it
                         },
-                        placeholder = { Text(text = stringResource(id = R.string.last_name)) },
-                        leadingIcon = { Icon(Icons.Filled.Person, contentDescription = null) },
+                        placeholder = { RegisterScreenSlot9() },
+                        leadingIcon = { RegisterScreenSlot10() },
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
                         maxLines = 1
                     )
@@ -137,8 +129,8 @@ fun RegisterScreen(model: RegisterViewModel = hiltViewModel()) {
                             userName.value = it
                         },
                         textStyle = TextStyle(Color.Black, textDirection = TextDirection.Ltr),
-                        placeholder = { Text(text = stringResource(id = R.string.phone_number)) },
-                        leadingIcon = { Icon(Icons.Filled.Phone, contentDescription = null) },
+                        placeholder = { RegisterScreenSlot11() },
+                        leadingIcon = { RegisterScreenSlot12() },
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
                         maxLines = 1
                     )
@@ -155,8 +147,8 @@ fun RegisterScreen(model: RegisterViewModel = hiltViewModel()) {
                         onValueChange = {
                             password.value = it
                         },
-                        placeholder = { Text(text = stringResource(id = R.string.password)) },
-                        leadingIcon = { Icon(Icons.Filled.Lock, contentDescription = null) },
+                        placeholder = ComposableSingletonsRegisterScreenKt.lambda_13,
+                        leadingIcon = ComposableSingletonsRegisterScreenKt.lambda_14,
                         visualTransformation = PasswordVisualTransformation(),
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
                         maxLines = 1
@@ -173,8 +165,8 @@ fun RegisterScreen(model: RegisterViewModel = hiltViewModel()) {
                         onValueChange = {
                             confirmPassword.value = it
                         },
-                        placeholder = { Text(text = stringResource(id = R.string.confirm_password)) },
-                        leadingIcon = { Icon(Icons.Filled.Lock, contentDescription = null) },
+                        placeholder = ComposableSingletonsRegisterScreenKt.lambda_15,
+                        leadingIcon = ComposableSingletonsRegisterScreenKt.lambda_16,
                         visualTransformation = PasswordVisualTransformation(),
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
                         maxLines = 1
@@ -230,13 +222,9 @@ fun RegisterScreen(model: RegisterViewModel = hiltViewModel()) {
                                 )
                             },
                             modifier = Modifier.fillMaxWidth(),
-                            shape = RoundedCornerShape(5.dp)
-                        ) {
-                            Text(
-                                text = stringResource(id = R.string.register),
-                                style = MaterialTheme.typography.bodyLarge,
-                            )
-                        }
+                            shape = RoundedCornerShape(5.dp),
+                            content = ComposableSingletonsRegisterScreenKt.lambda_17
+                        )
                     }
                 }
             }
@@ -269,9 +257,7 @@ fun RegisterScreen(model: RegisterViewModel = hiltViewModel()) {
         registerState.registerBodyDto?.apply {
             val returnIntent = Intent()
             activity.setResult(Activity.RESULT_OK, returnIntent)
-            // The explicit this is needed because the enclosing local userName state would
-            // otherwise win over the receiver's property inside apply.
-            returnIntent.putExtra("username", this.userName)
+            returnIntent.putExtra("username", this.UserName)
             activity.finish()
         }
     }

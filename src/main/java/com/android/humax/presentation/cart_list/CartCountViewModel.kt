@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.android.humax.common.Resource
 import com.android.humax.domain.use_case.cart.CartCountUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.onEach
 /**
  * Loads the cart count once on creation; call getCartCount again to refresh it.
  */
+@HiltViewModel
 class CartCountViewModel @Inject constructor(
     private val cartCountUseCase: CartCountUseCase
 ) : ViewModel() {

@@ -1,19 +1,19 @@
 package com.android.humax.presentation.cart_list
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * Hilt entry point whose whole UI is the CartListScreen composable.
+ * Hilt entry point whose whole UI is the CartListScreen composable, inside the theme, RTL and
+ * surface wrappers of CartListLambda4.
  */
 @AndroidEntryPoint
-class CartListActivity : ComponentActivity() {
+class CartListActivity : Hilt_CartListActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            CartListScreen()
+            CartListLambda4()
         }
     }
 }

@@ -2,7 +2,8 @@ package com.android.humax.presentation.cart_list
 
 import androidx.compose.runtime.Composable
 
-// Innermost content of the surface; intentionally empty.
+// Innermost content of the surface: the cart screen itself.
 @Composable
 fun CartListLambda1() {
+    CartListScreen()
 }

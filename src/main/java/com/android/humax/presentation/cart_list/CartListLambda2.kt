@@ -5,7 +5,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 
 /**
- * Surface filled with the theme's background color, wrapping the empty content.
+ * Surface filled with the theme's background color, wrapping the cart screen.
  */
 @Composable
 fun CartListLambda2() {

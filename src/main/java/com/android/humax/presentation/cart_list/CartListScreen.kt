@@ -53,7 +53,7 @@ fun CartListScreen(
         { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 cartCountViewModel.getCartCount()
-                notifLogedInViewModel.isLogedIn_2()
+                notifLogedInViewModel.isLogedIn()
             }
         }
     SwipeRefresh(
@@ -83,18 +83,18 @@ fun CartListScreen(
                             if (index == products.size) {
                                 // Missing totals are shown as 0.0.
                                 FooterCartListItem(
-                                    total = cartState.totalPrice ?: 0.0,
-                                    discount = cartState.totalDiscount ?: 0.0,
-                                    payment = cartState.totalPayment ?: 0.0
+                                    totalPrice = cartState.totalPrice ?: 0.0,
+                                    totalDiscount = cartState.totalDiscount ?: 0.0,
+                                    totalPayment = cartState.totalPayment ?: 0.0
                                 )
                             } else {
                                 // An item shows its removing state while a removal for its id is
                                 // loading. Any message for that same id turns the state off again.
-                                if (removeFromCartState.isLoading && removeFromCartState.cartId == products[index].id)
-                                    products[index].removingFromCart = true
-                                if (removeFromCartState.message != null && removeFromCartState.cartId == products[index].id)
-                                    products[index].removingFromCart = false
-                                CartListItem(cartProduct = products[index])
+                                if (removeFromCartState.isLoading && removeFromCartState.cartId == products[index].Id)
+                                    products[index].isRemovingFromCart = true
+                                if (removeFromCartState.message != null && removeFromCartState.cartId == products[index].Id)
+                                    products[index].isRemovingFromCart = false
+                                CartListItem(product = products[index])
 
                             }
                         }
@@ -108,7 +108,7 @@ fun CartListScreen(
                     ) {
                         SnackeBar(
                             message = ErrorTranslate(cartState.error),
-                            onRefresh = { cartViewModel.getCart() }
+                            onRetry = { cartViewModel.getCart() }
                         )
                     }
                     // A 401 in the error text opens the login screen. The error is then
@@ -129,7 +129,7 @@ fun CartListScreen(
                     )
                 }
                 cartState.products?.let {
-                    notifLogedInViewModel.isLogedIn_2()
+                    notifLogedInViewModel.isLogedIn()
                     // An empty list has no rows and no footer, so this text takes their place.
                     if (it.isEmpty())
                         Text(

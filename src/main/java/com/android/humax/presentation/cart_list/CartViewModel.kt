@@ -8,10 +8,12 @@ import androidx.lifecycle.viewModelScope
 import com.android.humax.common.Resource
 import com.android.humax.data.remote.dto.CartProductDto
 import com.android.humax.domain.use_case.cart.CartUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class CartViewModel @Inject constructor(
     private val cartUseCase: CartUseCase
 ) : ViewModel() {
@@ -54,7 +56,7 @@ class CartViewModel @Inject constructor(
         if (state.value.products != null){
             // Items with a null id are kept. Writing the field does not notify observers;
             // calculatePrice publishes a new state.
-            state.value.products=state.value.products?.filter { it.id == null || it.id != cartId  }
+            state.value.products=state.value.products?.filter { it.Id == null || it.Id != cartId  }
             calculatePrice(state.value.products!!)
 
         }
@@ -71,9 +73,9 @@ class CartViewModel @Inject constructor(
         var totalPayment = 0.0
 
         productsList.forEach { item ->
-            item.surveyPrice?.let { totalPrice += it }
-            item.surveyDiscountAmount?.let { totalDiscount += it }
-            item.surveyPayment?.let { totalPayment += it }
+            item.SurveyPrice?.let { totalPrice += it }
+            item.SurveyDiscountAmount?.let { totalDiscount += it }
+            item.SurveyPayment?.let { totalPayment += it }
         }
 
         _state.value = CartState(

@@ -8,11 +8,13 @@ import androidx.lifecycle.viewModelScope
 import com.android.humax.common.Resource
 import com.android.humax.domain.use_case.cart.PaymentUseCase
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class PaymentViewModel @Inject constructor(
     private val paymentUseCase: PaymentUseCase,
 ) : ViewModel() {

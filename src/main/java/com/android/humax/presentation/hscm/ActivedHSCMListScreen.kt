@@ -50,7 +50,7 @@ fun ActivedHSCMListScreen(
         rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK) {
                 cartCountViewModel.getCartCount()
-                notifLogedInViewModel.isLogedIn_2()
+                notifLogedInViewModel.isLogedIn()
             }
         }
     val getResultHSCM = rememberLauncherForActivityResult(
@@ -76,7 +76,7 @@ fun ActivedHSCMListScreen(
                     .padding(16.dp)
             ) {
                 if (state.hscmData != null) {
-                    notifLogedInViewModel.isLogedIn_2()
+                    notifLogedInViewModel.isLogedIn()
                     LazyColumn(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -87,9 +87,7 @@ fun ActivedHSCMListScreen(
                         if (state.hscmData.isEmpty()) {
                             // An empty result still shows 4 placeholder rows, with the "not found"
                             // text from the end of this Box drawn over them.
-                            items(4) {
-                                EmptyListItem()
-                            }
+                            items(4, itemContent = ComposableSingletonsActivedHSCMListScreenKt.lambda_1)
                         } else {
                             // Pads short lists with placeholder rows: 1 item gives 3 rows (1 real,
                             // 2 empty) and 2 items give 4, while 3 or more items show only real
@@ -99,9 +97,9 @@ fun ActivedHSCMListScreen(
                                     EmptyListItem()
                                 } else {
                                     HSCMListItem(
-                                        hscmItem = state.hscmData[it],
-                                        indexPop = 1,
-                                        onClickButton = { _, survratePostData ->
+                                        data = state.hscmData[it],
+                                        type = 1,
+                                        onActionButtonClick = { _, survratePostData ->
                                             // Navigate to the Questions
                                             val intent = Intent(
                                                 context,
@@ -110,7 +108,7 @@ fun ActivedHSCMListScreen(
                                                 // The cast selects the Serializable overload of
                                                 // putExtra, so QuestionnaireActivity reads
                                                 // "SurveyId" as a Serializable extra.
-                                                putExtra("SurveyId", survratePostData.surveyId as Serializable)
+                                                putExtra("SurveyId", survratePostData.SurveyId as Serializable)
                                             }
                                             getResultHSCM.launch(intent)
                                         }

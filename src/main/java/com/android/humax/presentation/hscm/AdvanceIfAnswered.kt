@@ -11,8 +11,8 @@ class AdvanceIfAnswered(private val questions: List<QuestionDto>, private val ac
      */
     override fun invoke() {
         // Questions of answer type 1 need a non-empty answer before moving on
-        if (!(questions[activeQuestionIndex.value].answerTypeId == 1 && (questions[activeQuestionIndex.value].answer == null ||
-                questions[activeQuestionIndex.value].answer.toString().isEmpty()
+        if (!(questions[activeQuestionIndex.value].AnswerTypeId == 1 && (questions[activeQuestionIndex.value].Answer == null ||
+                questions[activeQuestionIndex.value].Answer.toString().isEmpty()
             )
                     ))
         {

@@ -12,21 +12,19 @@ import androidx.compose.ui.text.input.TextFieldValue
 
 import com.android.humax.data.remote.dto.QuestionDto
 
-import kotlin.jvm.internal.Ref
-
 class AnswerTextField(
-    private val answer: Ref.ObjectRef<MutableState<TextFieldValue>>,
-    private val activeQuestion: Ref.ObjectRef<QuestionDto>
+    private val answer: MutableState<TextFieldValue>,
+    private val activeQuestion: QuestionDto
 ) {
     @Composable
     operator fun invoke(item: LazyItemScope) {
         // Every edit goes to the shared state and the question's answer, so the answer follows
-        // each keystroke. The empty placeholder shows no hint.
+        // each keystroke. The placeholder shows the write_answer hint.
         TextField(
-            value = answer.element.value,
+            value = answer.value,
             onValueChange = AnswerValueChange(answer, activeQuestion),
             modifier = Modifier.fillMaxWidth(),
-            placeholder = { },
+            placeholder = ComposableSingletonsQuestionnaireActivityKt.lambda_8,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
         )
     }

@@ -5,16 +5,14 @@ import androidx.compose.ui.text.input.TextFieldValue
 
 import com.android.humax.data.remote.dto.QuestionDto
 
-import kotlin.jvm.internal.Ref
-
 class AnswerValueChange(
-    private val answer: Ref.ObjectRef<MutableState<TextFieldValue>>,
-    private val activeQuestion: Ref.ObjectRef<QuestionDto>
+    private val answer: MutableState<TextFieldValue>,
+    private val activeQuestion: QuestionDto
 ) : (TextFieldValue) -> Unit {
     override fun invoke(newText: TextFieldValue) {
         // The state keeps the cursor and selection. Only the plain text becomes the question's
         // answer.
-        answer.element.value = newText
-        activeQuestion.element.answer = answer.element.value.text
+        answer.value = newText
+        activeQuestion.Answer = answer.value.text
     }
 }

@@ -54,7 +54,7 @@ fun AnsweredHSCMListScreen(
         result ->
         if(result.resultCode == Activity.RESULT_OK){
             cartCountViewModel.getCartCount()
-            notifLogedInViewModel.isLogedIn_2()
+            notifLogedInViewModel.isLogedIn()
         }
     }
 
@@ -68,7 +68,7 @@ fun AnsweredHSCMListScreen(
         ){
             state.hscmData?.let{
 
-                notifLogedInViewModel.isLogedIn_2()
+                notifLogedInViewModel.isLogedIn()
                 val hscmList = it
 
                 LazyColumn(
@@ -80,9 +80,7 @@ fun AnsweredHSCMListScreen(
                     // An empty list still shows 4 placeholder rows. The not_found text further
                     // down is drawn over them.
                     if(hscmList.isEmpty()){
-                        items(2*2){
-                            EmptyListItem()
-                        }
+                        items(2*2, itemContent = ComposableSingletonsAnsweredHSCMListScreenKt.lambda_1)
                     }else {
                         // Short lists are padded with two empty placeholder items
                         var descendPadding = 0
@@ -99,8 +97,8 @@ fun AnsweredHSCMListScreen(
                                     val token = DataManager(context).getToken()
                                     val link  =
                                         "https://app.example/go?t=$token&r=/profile/result/mobile/" +
-                                            "${hscmResponseDto.surveyId}/" +
-                                            "${hscmResponseDto.outputTypeId}"
+                                            "${hscmResponseDto.SurveyId}/" +
+                                            "${hscmResponseDto.OutputTypeId}"
 
                                     // LauncherActivity opens the link from the intent data.
                                     val intent : Intent = Intent(context, LauncherActivity::class.java);

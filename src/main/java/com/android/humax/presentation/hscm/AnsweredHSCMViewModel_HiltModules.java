@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -25,6 +26,7 @@ public final class AnsweredHSCMViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.android.humax.presentation.hscm.AnsweredHSCMViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(AnsweredHSCMViewModel vm);
   }
 
@@ -35,6 +37,7 @@ public final class AnsweredHSCMViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     @SuppressWarnings("deprecation")
     public static String provide() {
       return "com.android.humax.presentation.hscm.AnsweredHSCMViewModel";

@@ -6,7 +6,7 @@ class CloseDialogAndSaveAnswer(private val openDialog: MutableState<Boolean>, pr
     () -> Unit {
     override fun invoke() {
         openDialog.value = false
-        // Nothing is saved when saveAnswerBody is null, but the dialog closes either way.
-        questionsViewModel.saveAnswerBody?.let { saveAnswerViewModel.saveAnswer(saveAnswerBody = it) }
+        // Nothing is saved when getSaveAnswerBody() is null, but the dialog closes either way.
+        questionsViewModel.getSaveAnswerBody()?.let { saveAnswerViewModel.saveAnswer(body = it) }
     }
 }

@@ -2,12 +2,11 @@ package com.android.humax.presentation.hscm
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import com.android.humax.presentation.hscm.components.EmptyListItem
 
 // Shared composable lambdas used by ActivedHSCMListScreen.
-object `ComposableSingletons$ActivedHSCMListScreenKt` {
+object ComposableSingletonsActivedHSCMListScreenKt {
     /**
      * Kept as one shared instance because the lambda captures nothing. False means Compose does
      * not track it for recomposition.
@@ -24,5 +23,5 @@ object `ComposableSingletons$ActivedHSCMListScreenKt` {
                 ->
                 EmptyListItem()
             },
-        ) as (LazyItemScope, Int, Composer, Int) -> Unit
+        ) as @Composable LazyItemScope.(Int) -> Unit
 }

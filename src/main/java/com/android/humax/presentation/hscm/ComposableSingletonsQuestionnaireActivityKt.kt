@@ -7,7 +7,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
@@ -15,10 +14,10 @@ import androidx.compose.ui.unit.sp
 import com.android.humax.R
 
 // Shared composable lambdas used by QuestionnaireActivity.
-object `ComposableSingletons$QuestionnaireActivityKt` {
+object ComposableSingletonsQuestionnaireActivityKt {
     /**
      * None of these lambdas capture anything, so each instance is built once and reused. Each cast
-     * adds the Composer and changed-flags Int that Compose passes to composable lambdas.
+     * gives the composable function type of the slot the lambda fills.
      */
     @JvmField
     var lambda_1 =
@@ -35,7 +34,7 @@ object `ComposableSingletons$QuestionnaireActivityKt` {
                         style = MaterialTheme.typography.titleMedium,
                     )
                 },
-        ) as (RowScope, Composer, Int) -> Unit
+        ) as @Composable RowScope.() -> Unit
 
     @JvmField
     var lambda_2 =
@@ -51,7 +50,7 @@ object `ComposableSingletons$QuestionnaireActivityKt` {
                         style = MaterialTheme.typography.titleMedium,
                     )
                 },
-        ) as (RowScope, Composer, Int) -> Unit
+        ) as @Composable RowScope.() -> Unit
 
     @JvmField
     var lambda_3 =
@@ -68,7 +67,7 @@ object `ComposableSingletons$QuestionnaireActivityKt` {
                         style = MaterialTheme.typography.titleMedium,
                     )
                 },
-        ) as (Composer, Int) -> Unit
+        ) as @Composable () -> Unit
 
     @JvmField
     var lambda_4 =
@@ -83,7 +82,7 @@ object `ComposableSingletons$QuestionnaireActivityKt` {
                         style = MaterialTheme.typography.bodyMedium,
                     )
                 },
-        ) as (Composer, Int) -> Unit
+        ) as @Composable () -> Unit
 
     /**
      * Only the icon is drawn. Accessibility services read its content description aloud.
@@ -99,7 +98,7 @@ object `ComposableSingletons$QuestionnaireActivityKt` {
                         contentDescription = stringResource(R.string.back),
                     )
                 },
-        ) as (Composer, Int) -> Unit
+        ) as @Composable () -> Unit
 
     @JvmField
     var lambda_6 =
@@ -116,7 +115,7 @@ object `ComposableSingletons$QuestionnaireActivityKt` {
                         style = MaterialTheme.typography.bodyMedium,
                     )
                 },
-        ) as (RowScope, Composer, Int) -> Unit
+        ) as @Composable RowScope.() -> Unit
 
     @JvmField
     var lambda_7 =
@@ -132,7 +131,7 @@ object `ComposableSingletons$QuestionnaireActivityKt` {
                         style = MaterialTheme.typography.bodyMedium,
                     )
                 },
-        ) as (RowScope, Composer, Int) -> Unit
+        ) as @Composable RowScope.() -> Unit
 
     @JvmField
     var lambda_8 =
@@ -148,5 +147,5 @@ object `ComposableSingletons$QuestionnaireActivityKt` {
                         style = MaterialTheme.typography.bodyMedium,
                     )
                 },
-        ) as (Composer, Int) -> Unit
+        ) as @Composable () -> Unit
 }

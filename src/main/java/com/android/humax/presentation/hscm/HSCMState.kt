@@ -7,6 +7,6 @@ import com.android.humax.data.remote.dto.HSCMDataDto
  */
 data class HSCMState(
     val isLoading: Boolean = false,
-    var hscmData: List<HSCMDataDto>? = null,
+    val hscmData: List<HSCMDataDto>? = null,
     var error: String? = null
 )

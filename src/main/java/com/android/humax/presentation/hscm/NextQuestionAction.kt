@@ -13,8 +13,8 @@ class NextQuestionAction(private val questions: List<QuestionDto>, private val a
      */
     override fun invoke() {
         // Questions of answer type 1 need a non-empty answer before moving on
-        if (questions[activeQuestionIndex.value].answerTypeId == 1 &&
-            (questions[activeQuestionIndex.value].answer==null || questions[activeQuestionIndex.value].answer.toString().isEmpty())) {
+        if (questions[activeQuestionIndex.value].AnswerTypeId == 1 &&
+            (questions[activeQuestionIndex.value].Answer==null || questions[activeQuestionIndex.value].Answer.toString().isEmpty())) {
             // An unanswered type-1 question only logs, and the index stays put.
             Log.e("log", "is empty" + activeQuestionIndex.value)
         } else {

@@ -24,26 +24,24 @@ import androidx.compose.ui.unit.sp
 import com.android.humax.data.remote.dto.QuestionChoiceDto
 import com.android.humax.data.remote.dto.QuestionDto
 
-import kotlin.jvm.internal.Ref
-
 /**
- * Renders the active question's choices. Selection state is shared through Ref holders, so the
- * click handlers and the caller read and write the same question, chosen option and checked ids.
+ * Renders the active question's choices. The click handlers and the caller share the same question,
+ * chosen option and checked ids.
  */
 class QuestionChoicesItem(
     private val choices: List<QuestionChoiceDto>,
-    private val activeQuestion: Ref.ObjectRef<QuestionDto>,
+    private val activeQuestion: QuestionDto,
     private val selectedOption: QuestionChoiceDto,
     private val onOptionSelected: (QuestionChoiceDto) -> Unit,
-    private val selectedQuestionChoice: Ref.ObjectRef<QuestionChoiceDto>,
+    private val selectedQuestionChoice: QuestionChoiceDto,
     private val onItemClick: () -> Unit,
-    private val selectedCheckboxes: Ref.ObjectRef<SnapshotStateList<Int>>
+    private val selectedCheckboxes: SnapshotStateList<Int?>
 ) {
     @Composable
     operator fun invoke(item: LazyItemScope) {
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             choices.forEach { choice ->
-                when (activeQuestion.element.answerTypeId) {
+                when (activeQuestion.AnswerTypeId) {
                     // answerTypeId 1 gives single-choice radio rows and 2 gives checkboxes. Any
                     // other id draws nothing for the choices.
                     1 -> {
@@ -54,7 +52,7 @@ class QuestionChoicesItem(
                                 .wrapContentHeight()
                                 .selectable(
                                     selected = (choice == selectedOption),
-                                    onClick = ChoiceRowClick(onOptionSelected, choice, choices, activeQuestion, selectedQuestionChoice, onItemClick)
+                                    onClick = SelectChoiceAction(onOptionSelected, choice, choices, activeQuestion, selectedQuestionChoice, onItemClick)
                                 )
                                 .padding(vertical = 8.dp),
                             horizontalArrangement = Arrangement.Start,
@@ -65,11 +63,11 @@ class QuestionChoicesItem(
                             // "Selected" is equals() against selectedOption.
                             RadioButton(
                                 selected = (choice == selectedOption),
-                                onClick = ChoiceRadioClick(onOptionSelected, choice, choices, activeQuestion, selectedQuestionChoice, onItemClick)
+                                onClick = SelectChoiceActionSecond(onOptionSelected, choice, choices, activeQuestion, selectedQuestionChoice, onItemClick)
                             )
                             // A null title shows as empty text.
                             Text(
-                                text = choice?.title ?: "",
+                                text = choice?.Title ?: "",
                                 fontSize = 14.sp,
                                 style = MaterialTheme.typography.bodyMedium
                             )
@@ -81,13 +79,13 @@ class QuestionChoicesItem(
                         Row(verticalAlignment = Alignment.Top) {
                             // Checked state comes from the id list, not the choice object. Reading
                             // the SnapshotStateList here recomposes the row when ids change.
-                            val isChecked = selectedCheckboxes.element.contains(choice.id)
+                            val isChecked = selectedCheckboxes.contains(choice.Id)
                             Checkbox(
                                 checked = isChecked,
-                                onCheckedChange = ChoiceCheckChange(selectedCheckboxes, choice, choices)
+                                onCheckedChange = ToggleCheckbox(selectedCheckboxes, choice, choices)
                             )
                             Text(
-                                text = choice.title ?: "",
+                                text = choice.Title ?: "",
                             )
                         }
                         // Checkbox rows have no padding of their own, so this gap separates them.

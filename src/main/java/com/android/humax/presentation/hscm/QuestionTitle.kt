@@ -12,21 +12,19 @@ import androidx.compose.ui.unit.sp
 
 import com.android.humax.data.remote.dto.QuestionDto
 
-import kotlin.jvm.internal.Ref
-
 /**
  * activeQuestionIndex is zero-based and the shown number adds one, so index 0 reads "1.".
  */
-class QuestionTitle(private val activeQuestion: Ref.ObjectRef<QuestionDto>, private val activeQuestionIndex: Int) {
+class QuestionTitle(private val activeQuestion: QuestionDto, private val activeQuestionIndex: Int) {
 
     @Composable
     operator fun invoke(item: LazyItemScope) {
         // Required questions end in " *", and a missing title becomes "*", so required index 2
         // with no title shows "3. * *".
-        val text = if (activeQuestion.element.isRequired == true) {
-            "${activeQuestionIndex + 1}. ${activeQuestion.element.title ?: "*"} *"
+        val text = if (activeQuestion.IsRequired == true) {
+            "${activeQuestionIndex + 1}. ${activeQuestion.Title ?: "*"} *"
         } else {
-            "${activeQuestionIndex + 1}. ${activeQuestion.element.title}".orEmpty()
+            "${activeQuestionIndex + 1}. ${activeQuestion.Title.orEmpty()}"
         }
         Text(
             text = text,

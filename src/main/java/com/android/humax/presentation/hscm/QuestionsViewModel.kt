@@ -37,12 +37,12 @@ class QuestionsViewModel @Inject constructor(
                         var firstObj: QuestionDto? = null
                         // The leading question is split off only when there is more than one, so a
                         // lone question stays in the list.
-                        if (result.data.questions != null && result.data.questions!!.size > 1) {
-                            if (result.data.questions!![0].answerTypeId == null) {
-                                firstObj = result.data.questions!![0]
+                        if (result.data.Questions != null && result.data.Questions!!.size > 1) {
+                            if (result.data.Questions!![0].AnswerTypeId == null) {
+                                firstObj = result.data.Questions!![0]
                                 // This edits the fetched list in place. getSaveAnswerBody puts
                                 // this question back at index 0.
-                                result.data.questions?.removeAt(0)
+                                result.data.Questions?.removeAt(0)
                             }
                         }
 
@@ -75,7 +75,7 @@ class QuestionsViewModel @Inject constructor(
         // order.
         val questionsDataDtoClone: QuestionsDataDto? = _state.value.questionsDataDto?.clone()
         if (_state.value.questionDto != null) {
-            questionsDataDtoClone?.questions?.add(0, _state.value.questionDto!!)
+            questionsDataDtoClone?.Questions?.add(0, _state.value.questionDto!!)
         }
 
         return questionsDataDtoClone

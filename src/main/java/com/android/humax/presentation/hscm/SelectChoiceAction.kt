@@ -3,17 +3,15 @@ package com.android.humax.presentation.hscm
 import com.android.humax.data.remote.dto.QuestionChoiceDto
 import com.android.humax.data.remote.dto.QuestionDto
 
-import kotlin.jvm.internal.Ref
-
-class SelectChoiceAction(private val onOptionSelected: (QuestionChoiceDto) -> Unit, private val questionChoice: QuestionChoiceDto, private val questionChoices: List<QuestionChoiceDto>, private val activeQuestion: Ref.ObjectRef<QuestionDto>, private val selectedQuestionChoice: Ref.ObjectRef<QuestionChoiceDto>, private val onItemClick: () -> Unit) : () -> Unit {
+class SelectChoiceAction(private val onOptionSelected: (QuestionChoiceDto) -> Unit, private val questionChoice: QuestionChoiceDto, private val questionChoices: List<QuestionChoiceDto>, private val activeQuestion: QuestionDto, private var selectedQuestionChoice: QuestionChoiceDto, private val onItemClick: () -> Unit) : () -> Unit {
     override fun invoke() {
         onOptionSelected(questionChoice)
         // Single choice: only the picked id stays checked, and every other choice is cleared.
-        questionChoices.forEach { it.checked = (it.id == questionChoice.id) }
+        questionChoices.forEach { it.Checked = (it.Id == questionChoice.Id) }
         // The answer is stored as the id's text, so id 7 becomes "7", which the type-1 check
         // counts as answered.
-        activeQuestion.element.answer = questionChoice.id.toString()
-        selectedQuestionChoice.element = questionChoice
+        activeQuestion.Answer = questionChoice.Id.toString()
+        selectedQuestionChoice = questionChoice
         onItemClick()
     }
 }

@@ -4,21 +4,19 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 
 import com.android.humax.data.remote.dto.QuestionChoiceDto
 
-import kotlin.jvm.internal.Ref
-
-class ToggleCheckbox(private val selectedCheckboxes: Ref.ObjectRef<SnapshotStateList<Int>>, private val questionChoice: QuestionChoiceDto, private val questionChoices: List<QuestionChoiceDto>) : (Boolean) -> Unit {
+class ToggleCheckbox(private val selectedCheckboxes: SnapshotStateList<Int?>, private val questionChoice: QuestionChoiceDto, private val questionChoices: List<QuestionChoiceDto>) : (Boolean) -> Unit {
     override fun invoke(isChecked: Boolean) {
         // Multi-choice: only this choice changes, and the other choices keep their state.
         if (isChecked) {
             // A repeated check adds the id again, and one uncheck removes only one copy.
-            selectedCheckboxes.element.add(questionChoice.id)
+            selectedCheckboxes.add(questionChoice.Id)
         } else {
-            selectedCheckboxes.element.remove(questionChoice.id)
+            selectedCheckboxes.remove(questionChoice.Id)
         }
         // Only items with a matching id take isChecked.
         questionChoices.forEach {
-            if (it.id == questionChoice.id) {
-                it.checked = isChecked
+            if (it.Id == questionChoice.Id) {
+                it.Checked = isChecked
             }
         }
     }

@@ -46,7 +46,7 @@ class AddToCartViewModel @Inject constructor(
                 is Resource.Loading -> {
                     // Loading keeps the requested surveyId so the UI can tell which item is
                     // pending. It also clears the previous message.
-                    _state.value = AddToCartState(isLoading = true, surveyId = body.surveyId)
+                    _state.value = AddToCartState(isLoading = true, surveyId = body.SurveyId)
                 }
             }
         }.launchIn(viewModelScope)

@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -36,8 +37,10 @@ import com.android.humax.common.ErrorTranslate
 import com.android.humax.presentation.SnackeBar
 import com.android.humax.presentation.authorization.LoginActivity
 import com.android.humax.presentation.product_detail.components.SurveyPriceItem
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 
+@OptIn(ExperimentalMaterial3Api::class, ExperimentalGlideComposeApi::class)
 @Composable
 fun ProductDetailScreen(
     productId: Int,
@@ -81,7 +84,7 @@ fun ProductDetailScreen(
             TopAppBar(
                 title = {
                     Text(
-                        text = productState.product?.title ?: "",
+                        text = productState.product?.Title ?: "",
                         overflow = TextOverflow.Ellipsis,
                         softWrap = false,
                         maxLines = 1,
@@ -95,7 +98,7 @@ fun ProductDetailScreen(
                             activity.finish()
                         }
                     ) {
-
+                        ComposableSingletonsProductDetailScreenKt.`lambda-1`()
                     }
                 }
             )
@@ -113,10 +116,10 @@ fun ProductDetailScreen(
                         // An empty image path becomes the placeholder path under the same base
                         // URL.
                         GlideImage(
-                            model = "https://api.store.example/" + if (productState.product?.image
+                            model = "https://api.store.example/" + if (productState.product?.Image
                                     .equals("")
                             ) "SurveyImages/no-image.jpg"
-                            else productState.product?.image,
+                            else productState.product?.Image,
                             contentDescription = "...",
                             modifier = Modifier
                                 .aspectRatio(1f)
@@ -130,20 +133,20 @@ fun ProductDetailScreen(
                 }
                 item {
                     Text(
-                        text = productState.product?.title.toString(),
+                        text = productState.product?.Title.toString(),
                         style = MaterialTheme.typography.titleMedium
                     )
                 }
                 // If product or surveyPrices is null, no price rows are emitted.
-                productState.product?.surveyPrices?.let { surveyPrices ->
+                productState.product?.SurveyPrices?.let { surveyPrices ->
                     items(surveyPrices.size) { index ->
-                        if (addToCartState.isLoading && addToCartState.surveyId == surveyPrices[index].surveyId)
+                        if (addToCartState.isLoading && addToCartState.surveyId == surveyPrices[index].SurveyId)
                             // The flag is set on the shared price object itself, and only for the
                             // row whose surveyId matches the in-flight request. A message for that
                             // id clears the flag again.
-                            surveyPrices[index].addingCart = true
-                        if (addToCartState.message != null && addToCartState.surveyId == surveyPrices[index].surveyId)
-                            surveyPrices[index].addingCart = false
+                            surveyPrices[index].isAddingCart = true
+                        if (addToCartState.message != null && addToCartState.surveyId == surveyPrices[index].SurveyId)
+                            surveyPrices[index].isAddingCart = false
                         SurveyPriceItem(surveyPrices[index]) { surveyPrice ->
                             addToCartViewModel.addToCart(surveyPrice)
                         }
@@ -151,7 +154,7 @@ fun ProductDetailScreen(
                 }
                 item {
                     Text(
-                        text = productState.product?.description ?: "",
+                        text = productState.product?.Description ?: "",
                         style = MaterialTheme.typography.titleMedium
                     )
                 }
@@ -165,7 +168,7 @@ fun ProductDetailScreen(
                 .align(Alignment.BottomEnd)) {
                 SnackeBar(
                     message = ErrorTranslate(productState.error),
-                    onClick = { productViewModel.product(productId) }
+                    onRetry = { productViewModel.product(productId) }
                 )
             }
         }

@@ -42,7 +42,7 @@ fun ProductListScreen(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         cartCountViewModel.getCartCount()
-        notifLogedInViewModel.isLogedIn_2()
+        notifLogedInViewModel.isLogedIn()
         // Cart count and login status are refreshed whatever the detail screen returns; only
         // RESULT_OK flags the route change.
         if (result.resultCode == Activity.RESULT_OK) {
@@ -67,12 +67,12 @@ fun ProductListScreen(
                         viewModel.products()
                     }
                     ProductListItem(i[it],
-                        onClick = {
+                        onItemClick = {
                             val intent =
                                 Intent(context, ProductDetailActivity::class.java).apply {
                                     // Extra key string; the receiving activity must read the same
                                     // key.
-                                    putExtra("productId", it.id)
+                                    putExtra("productId", it.Id)
                                 }
                             launcher.launch(intent)
                         })

@@ -16,6 +16,6 @@ internal class AgeChange(
         // A blank or "0" entry clears the age
         if (ageStr.value.trim()
                 .isNotEmpty() && ageStr.value.trim() != "0"
-        ) body.value.age = ageStr.value.trim().toIntOrNull() else body.value.age = null
+        ) body.value.Age = ageStr.value.trim().toIntOrNull() else body.value.Age = null
     }
 }

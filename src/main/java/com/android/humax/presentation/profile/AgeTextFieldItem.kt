@@ -3,11 +3,7 @@ package com.android.humax.presentation.profile
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Person
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
@@ -29,7 +25,7 @@ import com.android.humax.data.remote.dto.UserDto
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun LazyItemScope.AgeTextFieldItem(
-    ageStr: MutableState<String?>,
+    ageStr: MutableState<String>,
     body: MutableState<UserDto>
 ) {
     // A null age shows as an empty field. The decimal keyboard is only an input hint, so any typed
@@ -39,7 +35,7 @@ internal fun LazyItemScope.AgeTextFieldItem(
         onValueChange = remember(ageStr, body) {
             // Remembered per ageStr and body pair, so recompositions reuse one handler until
             // either holder changes.
-            AgeChangeAction(
+            AgeChange(
                 ageStr,
                 body
             )
@@ -49,8 +45,8 @@ internal fun LazyItemScope.AgeTextFieldItem(
             color = Color.Black,
             textDirection = TextDirection.Ltr
         ),
-        placeholder = { Text(text = "Age") },
-        leadingIcon = { Icon(imageVector = Icons.Default.Person, contentDescription = null) },
+        placeholder = { ProfileLambda13() },
+        leadingIcon = { ProfileLambda14() },
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Decimal
         ),

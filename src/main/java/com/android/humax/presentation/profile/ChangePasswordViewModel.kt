@@ -7,10 +7,12 @@ import androidx.lifecycle.viewModelScope
 import com.android.humax.common.Resource
 import com.android.humax.data.remote.dto.ChangePasswordBodyDto
 import com.android.humax.domain.use_case.profile.ChangePasswordUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class ChangePasswordViewModel @Inject constructor(
     private val changePasswordUseCase: ChangePasswordUseCase
 ): ViewModel() {

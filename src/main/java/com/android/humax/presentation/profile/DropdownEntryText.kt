@@ -18,7 +18,7 @@ class DropdownEntryText(
         // align is only available inside ColumnScope, which is why the scope is passed in.
         with(columnScope) {
             Text(
-                text = listEntry.title ?: "", modifier = Modifier
+                text = listEntry.Title ?: "", modifier = Modifier
                     .fillMaxWidth()
                     .align(Alignment.Start)
             )

@@ -21,7 +21,7 @@ import com.android.humax.R
 import com.android.humax.data.remote.dto.ElementDto
 import com.android.humax.data.remote.dto.UserDto
 
-private class EducationItem(
+internal class EducationItem(
     private val getEducationsState: GetEducationsState,
     private val bodyState: MutableState<UserDto>,
     private val educationState: MutableState<ElementDto>,
@@ -48,13 +48,13 @@ private class EducationItem(
             // does not assign a new value to bodyState.
             val onSelected = remember(bodyState) {
                 { it: ElementDto ->
-                    bodyState.value.educationId = it.id
+                    bodyState.value.EducationId = it.Id
                 }
             }
             SpinnerSample(
-                items = dropdownItems,
-                initialText = initialText,
-                onSelectedItem = onSelected,
+                list = dropdownItems,
+                preselected = initialText,
+                onSelectionChanged = onSelected,
                 modifier = Modifier.fillMaxWidth()
             )
         }

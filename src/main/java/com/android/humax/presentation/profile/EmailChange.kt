@@ -13,6 +13,6 @@ internal class EmailChange(
      */
     override fun invoke(newText: String): Unit {
         email.value = newText
-        body.value.email = email.value
+        body.value.Email = email.value
     }
 }

@@ -34,10 +34,8 @@ internal class EmailField(
             modifier = Modifier.fillMaxWidth(),
             enabled = true,
             readOnly = false,
-            placeholder =
-            ComposableSingletonsProfileActivityKt.lambda11,
-            leadingIcon =
-            ComposableSingletonsProfileActivityKt.lambda12,
+            placeholder = { ProfileLambda11() },
+            leadingIcon = { ProfileLambda12() },
             trailingIcon = null,
             isError = false,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),

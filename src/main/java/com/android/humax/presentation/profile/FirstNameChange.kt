@@ -13,6 +13,6 @@ internal class FirstNameChange(
      */
     override fun invoke(newText: String): Unit {
         firstName.value = newText
-        body.value.firstName = firstName.value
+        body.value.FirstName = firstName.value
     }
 }

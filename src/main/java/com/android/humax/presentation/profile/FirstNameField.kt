@@ -37,10 +37,8 @@ internal class FirstNameField(
             modifier = Modifier.fillMaxWidth(),
             enabled = true,
             readOnly = false,
-            placeholder =
-            ComposableSingletonsProfileActivityKt.lambda7,
-            leadingIcon =
-            ComposableSingletonsProfileActivityKt.lambda8,
+            placeholder = { ProfileLambda7() },
+            leadingIcon = { ProfileLambda8() },
             trailingIcon = null,
             isError = false,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),

@@ -22,16 +22,14 @@ import com.android.humax.R
 import com.android.humax.data.remote.dto.UserDto
 
 import kotlin.Unit
-import kotlin.jvm.internal.Ref
 
 /**
- * The Ref holders are plain objects that Compose does not observe. Their element is read on each
- * composition and on each click.
+ * The selected label and its callback are passed in by the caller, which holds the state.
  */
 @Composable
 internal fun LazyItemScope.GenderOptionsItem(
-    genderSelectedOption: Ref.ObjectRef<String>,
-    onGenderOptionSelected: Ref.ObjectRef<(String) -> Unit>,
+    genderSelectedOption: String,
+    onGenderOptionSelected: (String) -> Unit,
     body: MutableState<UserDto>
 ) {
     Column {
@@ -56,21 +54,21 @@ internal fun LazyItemScope.GenderOptionsItem(
                 modifier = Modifier
                     .fillMaxWidth()
                     .selectable(
-                        selected = text == genderSelectedOption.element,
+                        selected = text == genderSelectedOption,
                         onClick = {
-                            onGenderOptionSelected.element.invoke(text)
+                            onGenderOptionSelected.invoke(text)
                             // The first option maps to 1, any other to 2
                             val temp = if (text == genderOptions.get(0)) 1 else 2
-                            body.component1().gender = temp
+                            body.component1().Gender = temp
                         }
                     )
             ) {
                 RadioButton(
-                    selected = text == genderSelectedOption.element,
+                    selected = text == genderSelectedOption,
                     onClick = {
-                        onGenderOptionSelected.element.invoke(text)
+                        onGenderOptionSelected.invoke(text)
                         val temp = if (text == genderOptions.get(0)) 1 else 2
-                        body.component1().gender = temp
+                        body.component1().Gender = temp
                     }
                 )
                 Text(

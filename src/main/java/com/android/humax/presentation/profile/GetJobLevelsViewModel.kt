@@ -6,10 +6,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.android.humax.common.Resource
 import com.android.humax.domain.use_case.profile.GetJobLevelsUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class GetJobLevelsViewModel @Inject constructor(
     private val getJobLevelsUseCase: GetJobLevelsUseCase
 ): ViewModel() {

@@ -37,7 +37,7 @@ class GetProfileViewModel @Inject constructor(
                         // A success with null data leaves the state unchanged, so the loading
                         // state can persist.
                         result.data?.let { userDto ->
-                            _state.value = GetProfileState(userDto = userDto)
+                            _state.value = GetProfileState(user = userDto)
                         }
                     }
                     is Resource.Error -> {

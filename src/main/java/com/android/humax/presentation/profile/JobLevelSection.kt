@@ -48,7 +48,7 @@ class JobLevelSection(
                 SpinnerSample(
                     jobLevels,
                     jobLevel.value,
-                    remember(body) { JobLevelChanged(body) },
+                    remember(body) { JobLevelSelected(body) },
                     modifier = Modifier.fillMaxWidth()
                 )
             }

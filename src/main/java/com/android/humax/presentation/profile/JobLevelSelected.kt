@@ -8,9 +8,9 @@ import com.android.humax.data.remote.dto.UserDto
 /**
  * Writes the chosen element's id into jobLevelId of the current UserDto, in place.
  */
-private class JobLevelSelected(private val bodyState: MutableState<UserDto>) : (ElementDto) -> Unit {
+internal class JobLevelSelected(private val bodyState: MutableState<UserDto>) : (ElementDto) -> Unit {
 
     override fun invoke(it: ElementDto) {
-        bodyState.value.jobLevelId = it.id
+        bodyState.value.JobLevelId = it.Id
     }
 }

@@ -13,6 +13,6 @@ internal class LastNameChange(
      */
     override fun invoke(newText: String): Unit {
         lastName.value = newText
-        body.value.lastName = lastName.value
+        body.value.LastName = lastName.value
     }
 }

@@ -37,10 +37,8 @@ internal class LastNameField(
             modifier = Modifier.fillMaxWidth(),
             enabled = true,
             readOnly = false,
-            placeholder =
-            ComposableSingletonsProfileActivityKt.lambda9,
-            leadingIcon =
-            ComposableSingletonsProfileActivityKt.lambda10,
+            placeholder = { ProfileLambda9() },
+            leadingIcon = { ProfileLambda10() },
             trailingIcon = null,
             isError = false,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),

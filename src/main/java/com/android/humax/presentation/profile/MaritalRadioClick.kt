@@ -5,20 +5,19 @@ import androidx.compose.runtime.MutableState
 import com.android.humax.data.remote.dto.UserDto
 
 import kotlin.Unit
-import kotlin.jvm.internal.Ref
 
 internal class MaritalRadioClick(
-    private val onMaritalOptionSelected: Ref.ObjectRef<(String) -> Unit>,
+    private val onMaritalOptionSelected: (String) -> Unit,
     private val text: String,
     private val radioOptions: List<String>,
     private val body: MutableState<UserDto>
 ): () -> Unit {
     override operator fun invoke() {
-        onMaritalOptionSelected.element.invoke(text)
+        onMaritalOptionSelected.invoke(text)
         // The first option maps to 1, any other to 2
         val temp = if (text == radioOptions.get(0)) 1 else 2
         // Same mapping as MaritalOptionClick, so keep the two in step. The field is changed in
         // place, without assigning body.value.
-        body.component1().marital = temp
+        body.component1().Marital = temp
     }
 }

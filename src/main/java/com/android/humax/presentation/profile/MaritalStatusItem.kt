@@ -54,10 +54,7 @@ internal class MaritalStatusItem(
                 Row(modifier = Modifier
                     .fillMaxWidth()
                     .selectable(selected = (option == maritalSelectedOption),
-                        onClick = {
-                            // update the radio button option
-                            onMaritalOptionSelected(option)
-                        }),
+                        onClick = MaritalOptionClick(onMaritalOptionSelected, option, options, bodyState)),
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
@@ -65,10 +62,7 @@ internal class MaritalStatusItem(
                     // selects the option, just as tapping the row does.
                     RadioButton(
                         selected = (option == maritalSelectedOption),
-                        onClick = {
-                            // update the radio button option
-                            onMaritalOptionSelected(option)
-                        }
+                        onClick = MaritalRadioClick(onMaritalOptionSelected, option, options, bodyState)
                     )
                     Text(
                         text = option,

@@ -24,7 +24,7 @@ internal class ProfileSpinnerMenuContent(
         list.forEach { item ->
             DropdownMenuItem(
                 text = {
-                    Text(text = item.name.orEmpty())
+                    Text(text = item.Title.orEmpty())
                 },
                 onClick = {
                     // Pick the item, close the menu and report the new selection

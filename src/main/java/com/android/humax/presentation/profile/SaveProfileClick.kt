@@ -1,5 +1,7 @@
 package com.android.humax.presentation.profile
 
+import android.util.Patterns
+
 import androidx.compose.runtime.MutableState
 
 import com.android.humax.data.remote.dto.UserDto
@@ -14,12 +16,12 @@ class SaveProfileClick(
             reset()
         }
         // Checks run in order and only the first failure is reported: 1 first name, 2 last name, 3
-        // email. A value of only spaces counts as empty.
-        if (body.value.firstName?.trim().isNullOrEmpty()) {
+        // email. A value of only spaces counts as empty, and the e-mail must match EMAIL_ADDRESS.
+        if (body.value.FirstName?.trim().isNullOrEmpty()) {
             validationError.value = 1
-        } else if (body.value.lastName?.trim().isNullOrEmpty()) {
+        } else if (body.value.LastName?.trim().isNullOrEmpty()) {
             validationError.value = 2
-        } else if (body.value.email?.trim().isNullOrEmpty()) {
+        } else if (!Patterns.EMAIL_ADDRESS.matcher(body.value.Email?.trim() ?: "").matches()) {
             validationError.value = 3
         } else with(saveProfileViewModel) {
             saveProfile(body.value)

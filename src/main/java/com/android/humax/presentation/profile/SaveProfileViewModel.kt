@@ -8,10 +8,12 @@ import com.android.humax.common.DataManager
 import com.android.humax.common.Resource
 import com.android.humax.data.remote.dto.UserDto
 import com.android.humax.domain.use_case.profile.SaveUserProfileUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class SaveProfileViewModel @Inject constructor(
     private val saveUserProfileUseCase: SaveUserProfileUseCase,
     private val dataManager: DataManager

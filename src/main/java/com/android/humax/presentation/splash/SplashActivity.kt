@@ -48,7 +48,7 @@ import com.android.humax.presentation.ui.theme.HumaxApplicationTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SplashActivity : ComponentActivity() {
+class SplashActivity : Hilt_SplashActivity() {
     /**
      * This stays empty if the package lookup fails, and it is both shown and compared against the
      * server version.
@@ -60,7 +60,7 @@ class SplashActivity : ComponentActivity() {
         try {
             // Flags 0 are enough because only versionName is read.
             val pInfo = packageManager.getPackageInfo(packageName, 0)
-            version = pInfo.versionName
+            version = pInfo.versionName ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }
@@ -150,15 +150,15 @@ class SplashActivity : ComponentActivity() {
                         // The keys must match exactly and case-sensitively. If several entries
                         // share a key, the last one wins because later matches overwrite earlier
                         // ones. If a key is absent, its button does nothing.
-                        if (it.key.equals("Bazar")) {
+                        if (it.Key.equals("Bazar")) {
                             bazar = it
-                        } else if (it.key.equals("Direct")) {
+                        } else if (it.Key.equals("Direct")) {
                             direct = it
                         }
                     }
 
                     // The first entry holds the latest published version; offer an update if it differs
-                    if (!it[0].ver.equals(version)) {
+                    if (!it[0].Ver.equals(version)) {
                         Column(
                             modifier = Modifier
                                 .background(Color.White)
@@ -176,7 +176,7 @@ class SplashActivity : ComponentActivity() {
 
                             Button(
                                 onClick = {
-                                    bazar?.link?.apply {
+                                    bazar?.Link?.apply {
                                         // An empty link is ignored and the activity stays open.
                                         // The splash finishes only after the store intent has been
                                         // started.
@@ -199,14 +199,14 @@ class SplashActivity : ComponentActivity() {
                                     .fillMaxWidth()
                                     .background(Color.White),
                                 shape = RoundedCornerShape(5.dp),
-                            ) {
-                            }
+                                content = ComposableSingletonsSplashActivity.lambda1
+                            )
                             Button(
 
                                 modifier = Modifier.fillMaxWidth(),
                                 shape = RoundedCornerShape(5.dp),
                                 onClick = {
-                                    direct?.link?.apply {
+                                    direct?.Link?.apply {
                                         if (this.isNotEmpty()) {
                                             startActivity(
                                                 Intent(
@@ -219,14 +219,13 @@ class SplashActivity : ComponentActivity() {
                                         }
                                     }
 
-                                }
+                                },
+                                content = ComposableSingletonsSplashActivity.lambda2
                             )
-                            {
-                            }
                             // A null `required` is treated like true, so the skip button appears
                             // only when the flag is explicitly false. Without it, the only way
                             // forward is one of the store links.
-                            if (it[0].required == false) {
+                            if (it[0].Required == false) {
                                 Button(
                                     modifier = Modifier.fillMaxWidth(),
                                     shape = RoundedCornerShape(5.dp),
@@ -242,10 +241,9 @@ class SplashActivity : ComponentActivity() {
                                     colors = ButtonDefaults.buttonColors(
                                         containerColor = Color.Gray,
                                         contentColor = Color.White
-                                    )
-                                ) {
-
-                                }
+                                    ),
+                                    content = ComposableSingletonsSplashActivity.lambda3
+                                )
                             }
                         }
                     } else {

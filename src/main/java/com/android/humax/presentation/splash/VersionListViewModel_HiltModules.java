@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -21,6 +22,7 @@ public final class VersionListViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.android.humax.presentation.splash.VersionListViewModel";
     }
@@ -33,6 +35,7 @@ public final class VersionListViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.android.humax.presentation.splash.VersionListViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(VersionListViewModel vm);
   }
 }

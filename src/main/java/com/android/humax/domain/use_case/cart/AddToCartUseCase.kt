@@ -23,13 +23,13 @@ class AddToCartUseCase @Inject constructor(
                     if (success) {
                         // Stamps the response with the request's survey id so collectors can tell
                         // which item the result belongs to.
-                        response.id = body.surveyId
+                        response.id = body.SurveyId
                         emit(Resource.Success(response))
                     } else {
                         emit(
                             Resource.Error(
                                 response.message ?: "Server Error",
-                                AddToCartDto(surveyId = body.surveyId)
+                                AddToCartDto(id = body.SurveyId)
                             )
                         )
                     }
@@ -42,14 +42,14 @@ class AddToCartUseCase @Inject constructor(
             emit(
                 Resource.Error(
                     e.localizedMessage ?: "An Error occurred",
-                    AddToCartDto(surveyId = body.surveyId)
+                    AddToCartDto(id = body.SurveyId)
                 )
             )
         } catch (e: IOException) {
             emit(
                 Resource.Error(
                     "check internet connection",
-                    AddToCartDto(surveyId = body.surveyId)
+                    AddToCartDto(id = body.SurveyId)
                 )
             )
         }

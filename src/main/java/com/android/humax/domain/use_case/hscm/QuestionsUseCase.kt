@@ -32,8 +32,8 @@ class QuestionsUseCase @Inject constructor(
 
                     true -> {
 
-                        if (questions.data != null) {
-                            emit(Resource.Success(data = questions.data))
+                        questions.data?.let {
+                            emit(Resource.Success(data = it))
                         }
                     }
 

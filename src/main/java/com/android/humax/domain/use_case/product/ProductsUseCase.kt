@@ -24,7 +24,7 @@ class ProductsUseCase @Inject constructor(
                 if (response.success == true){
                     // Items sit inside the page wrapper's data; a null at either level ends the
                     // flow after Loading.
-                    response.data?.data?.let { data ->
+                    response.data?.Data?.let { data ->
                         emit(Resource.Success(data))
                     }
                     return@flow

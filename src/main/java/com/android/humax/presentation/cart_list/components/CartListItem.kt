@@ -43,9 +43,11 @@ import com.android.humax.common.ErrorTranslate
 import com.android.humax.common.formatDecimalSeparator
 import com.android.humax.data.remote.dto.CartProductDto
 import com.android.humax.presentation.cart_list.RemoveFromCartViewModel
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import kotlin.math.roundToInt
 
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun CartListItem(
     product: CartProductDto,
@@ -71,14 +73,14 @@ fun CartListItem(
         ) {
             // An empty image path falls back to the shared placeholder image on the same host.
             val url = "https://api.catalog.example/${
-                if (product.surveyImage == "") "SurveyImages/no-image.jpg" else product.surveyImage
+                if (product.SurveyImage == "") "SurveyImages/no-image.jpg" else product.SurveyImage
             }"
             GlideImage(
                 model = url,
                 contentDescription = "...",
                 modifier = Modifier
                     .width(100.dp)
-                    .width(100.dp)
+                    .height(100.dp)
             )
             Spacer(modifier = Modifier.width(8.dp))
             Column {
@@ -87,7 +89,7 @@ fun CartListItem(
                     // keeps its place next to a long title.
                     Text(
                         modifier = Modifier.weight(1f),
-                        text = product.surveyTitle.toString(),
+                        text = product.SurveyTitle.toString(),
                         overflow = TextOverflow.Ellipsis,
                         style = MaterialTheme.typography.titleMedium
                     )
@@ -109,7 +111,7 @@ fun CartListItem(
                                     .clickable {
                                         // An item without an id shows the button, but tapping it
                                         // does nothing.
-                                        product.id?.let {
+                                        product.Id?.let {
                                             model.removeFromCart(it)
                                         }
                                     }
@@ -148,7 +150,7 @@ fun CartListItem(
                     Modifier.height(8.dp)
                 )
                 Text(
-                    text = product.outputTypeTitle.toString(),
+                    text = product.OutputTypeTitle.toString(),
                     overflow = TextOverflow.Ellipsis,
                     style = MaterialTheme.typography.bodyMedium
                 )
@@ -156,11 +158,11 @@ fun CartListItem(
                     Modifier.height(8.dp)
                 )
                 // If either amount is null, the whole price row, unit label included, is left out.
-                if (product.surveyPrice != null &&
-                    product.surveyPayment != null
+                if (product.SurveyPrice != null &&
+                    product.SurveyPayment != null
                 ) {
-                    val price = product.surveyPrice
-                    val finalPrice = product.surveyPayment
+                    val price = product.SurveyPrice
+                    val finalPrice = product.SurveyPayment
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -185,7 +187,7 @@ fun CartListItem(
                                             top.linkTo(parent.top)
                                             bottom.linkTo(parent.bottom)
                                         },
-                                    text = formatDecimalSeparator(price.roundToInt()),
+                                    text = price.roundToInt().formatDecimalSeparator(),
                                     style = MaterialTheme.typography.bodyMedium,
                                     color = Color.Red
                                 )
@@ -208,7 +210,7 @@ fun CartListItem(
                             Spacer(Modifier.width(4.dp))
                         }
                         Text(
-                            text = formatDecimalSeparator(finalPrice.roundToInt()),
+                            text = finalPrice.roundToInt().formatDecimalSeparator(),
                             overflow = TextOverflow.Ellipsis,
                             style = MaterialTheme.typography.bodyMedium
                         )
@@ -228,7 +230,7 @@ fun CartListItem(
         if (
             state.message != null
             &&
-            state.cartId == product.id
+            state.cartId == product.Id
         ) {
             Toast.makeText(activity, ErrorTranslate(state.message), Toast.LENGTH_SHORT).show()
         }

@@ -82,7 +82,7 @@ fun FooterCartListItem(totalPrice:Double, totalDiscount:Double, totalPayment:Dou
                         // values outside the Int range clamp to Int.MAX_VALUE or Int.MIN_VALUE,
                         // and NaN throws.
                         Text(
-                            text ="${formatDecimalSeparator(totalPrice.roundToInt())} ${stringResource(
+                            text ="${totalPrice.roundToInt().formatDecimalSeparator()} ${stringResource(
                                 id = R.string.toman
                             )}",
                             fontSize = 12.sp,
@@ -114,7 +114,7 @@ fun FooterCartListItem(totalPrice:Double, totalDiscount:Double, totalPayment:Dou
                         horizontalArrangement = Arrangement.End
                     ) {
                         Text(
-                            text ="${formatDecimalSeparator(totalDiscount.roundToInt())} ${stringResource(
+                            text ="${totalDiscount.roundToInt().formatDecimalSeparator()} ${stringResource(
                                 id = R.string.toman
                             )}",
                             color = Color.Red,
@@ -146,7 +146,7 @@ fun FooterCartListItem(totalPrice:Double, totalDiscount:Double, totalPayment:Dou
                         horizontalArrangement = Arrangement.End
                     ) {
                         Text(
-                            text = "${formatDecimalSeparator(totalPayment.roundToInt())} ${stringResource(
+                            text = "${totalPayment.roundToInt().formatDecimalSeparator()} ${stringResource(
                                 id = R.string.toman
                             )}",
                             fontSize = 12.sp,
@@ -174,6 +174,7 @@ fun FooterCartListItem(totalPrice:Double, totalDiscount:Double, totalPayment:Dou
                     modifier = Modifier.fillMaxWidth(),
                     shape = RoundedCornerShape(5.dp)
                 ) {
+                    `lambda-1`()
                 }
                 // Open the payment page once its URL arrives, then clear the state
                 if(state.payUrl!=null){

@@ -33,12 +33,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.android.humax.R
 import com.android.humax.data.remote.dto.HSCMDataDto
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 
 /**
  * One survey card: image and optional type badge on the left, then name, description and an action
  * button. The button hands back the given type so the caller can pick the action.
  */
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun HSCMListItem(
     data: HSCMDataDto,
@@ -73,7 +75,7 @@ fun HSCMListItem(
                 // An empty surveyImage falls back to the placeholder path, so "" loads
                 // ".../SurveyImages/no-image.jpg" instead of the bare base URL.
                 val imageURL = "https://api.survey-service.example/${
-                    data.surveyImage.ifEmpty {
+                    (data.SurveyImage ?: "").ifEmpty {
                         "SurveyImages/no-image.jpg"
                     }
                 }"
@@ -88,7 +90,7 @@ fun HSCMListItem(
                 Spacer(modifier = Modifier.height(8.dp))
                 // The badge is drawn only when outputTypeTitle is non-null. An empty string still
                 // draws an empty grey badge.
-                data.outputTypeTitle?.let {
+                data.OutputTypeTitle?.let {
                     Box(
                         modifier = Modifier
                             .width(100.dp)
@@ -97,7 +99,7 @@ fun HSCMListItem(
                             .padding(horizontal = 8.dp, vertical = 8.dp)
                     ) {
                         Text(
-                            text = data.outputTypeTitle,
+                            text = data.OutputTypeTitle,
                             modifier = Modifier
                                 .align(Alignment.Center),
                             color = Color.Black,
@@ -119,7 +121,7 @@ fun HSCMListItem(
                 horizontalAlignment = Alignment.Start,
             ) {
                 Text(
-                    text = data.surveyName.toString(),
+                    text = data.SurveyName.toString(),
                     style = MaterialTheme.typography.titleMedium
                 )
 
@@ -128,7 +130,7 @@ fun HSCMListItem(
                 // The description is capped at four lines with an ellipsis so the card height
                 // stays bounded.
                 Text(
-                    text = data.surveyDescription.toString(),
+                    text = data.SurveyDescription.toString(),
                     style = MaterialTheme.typography.bodyMedium,
                     fontSize = 12.sp,
                     overflow = TextOverflow.Ellipsis,

@@ -62,19 +62,19 @@ fun SurveyPriceItem(surveyPriceDto: SurveyPriceDto, onAddToCartClick: (SurveyPri
                     modifier = Modifier
                         .wrapContentSize(Alignment.CenterStart)
                         .weight(1f),
-                    text = surveyPriceDto.outputTypeTitle.toString(),
+                    text = surveyPriceDto.OutputTypeTitle.toString(),
                     style = MaterialTheme.typography.titleMedium
                 )
                 Box(
                     modifier = Modifier
                         .clip(RoundedCornerShape(8.dp))
-                        .background(if ((surveyPriceDto.discount
+                        .background(if ((surveyPriceDto.Discount
                                 ?: 0.0) > 0.0
                         ) Color.Red else Color.White)
                         .padding(horizontal = 8.dp, vertical = 2.dp)
                 ) {
                     Text(
-                        text = surveyPriceDto.discount.toString() + " %",
+                        text = surveyPriceDto.Discount.toString() + " %",
                         color = Color.White,
                         fontSize = 14.sp,
                         overflow = TextOverflow.Ellipsis,
@@ -97,9 +97,9 @@ fun SurveyPriceItem(surveyPriceDto: SurveyPriceDto, onAddToCartClick: (SurveyPri
                         // The payment row is gated on price, not payment. A non-null price with a
                         // null payment prints the text "null", because toString is applied to the
                         // null result.
-                        if (surveyPriceDto.price != null) {
+                        if (surveyPriceDto.Price != null) {
                             Text(
-                                text = surveyPriceDto.payment?.roundToInt()
+                                text = surveyPriceDto.Payment?.roundToInt()
                                     ?.formatDecimalSeparator().toString(),
                                 style = MaterialTheme.typography.bodyMedium,
                                 overflow = TextOverflow.Ellipsis
@@ -119,9 +119,9 @@ fun SurveyPriceItem(surveyPriceDto: SurveyPriceDto, onAddToCartClick: (SurveyPri
                         // price and its line vanish when there is no discount. Two nulls also
                         // count as equal and hide it.
                         val color =
-                            if (surveyPriceDto.price == surveyPriceDto.payment) Color.White else Color.Red
+                            if (surveyPriceDto.Price == surveyPriceDto.Payment) Color.White else Color.Red
                         Text(
-                            text = surveyPriceDto.price?.roundToInt()?.formatDecimalSeparator()
+                            text = surveyPriceDto.Price?.roundToInt()?.formatDecimalSeparator()
                                 .toString(),
                             style = MaterialTheme.typography.bodyMedium,
                             modifier = Modifier
@@ -163,7 +163,7 @@ fun SurveyPriceItem(surveyPriceDto: SurveyPriceDto, onAddToCartClick: (SurveyPri
                     onClick = { onAddToCartClick(surveyPriceDto) },
                     shape = RoundedCornerShape(5.dp)
                 ) {
-                    Text("خرید", style = MaterialTheme.typography.labelSmall)
+                    `lambda-1`()
                 }
             }
         }

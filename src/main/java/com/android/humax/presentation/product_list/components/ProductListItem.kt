@@ -36,6 +36,7 @@ import androidx.constraintlayout.compose.Dimension
 import com.android.humax.R
 import com.android.humax.common.formatDecimalSeparator
 import com.android.humax.data.remote.dto.ProductDto
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import kotlin.math.roundToInt
 
@@ -43,6 +44,7 @@ import kotlin.math.roundToInt
  * This draws one product card. Tapping anywhere on the bordered box passes this same product to
  * onItemClick.
  */
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun ProductListItem(
     product: ProductDto,
@@ -68,7 +70,7 @@ fun ProductListItem(
                             end.linkTo(parent.end)
                             top.linkTo(parent.top)
                         },
-                    model = "https://api.shop.example/" + if (product.image == "") "SurveyImages/no-image.jpg" else product.image,
+                    model = "https://api.shop.example/" + if (product.Image == "") "SurveyImages/no-image.jpg" else product.Image,
                     contentDescription = "...",
                 )
                 // This Row has no constraints, so ConstraintLayout places it at the top-start
@@ -82,22 +84,22 @@ fun ProductListItem(
                     Box(
                         modifier = Modifier
                             .clip(shape = RoundedCornerShape(8.dp))
-                            .background(if (product.discount != null && product.discount > 0.0) Color.Red else Color.Transparent)
+                            .background(if (product.Discount != null && product.Discount > 0.0) Color.Red else Color.Transparent)
                             .padding(horizontal = 8.dp, vertical = 2.dp)
                     ) {
                         Text(
-                            text = "${product.discount} %",
+                            text = "${product.Discount} %",
                             fontSize = 11.sp,
                             overflow = TextOverflow.Ellipsis,
                             style = MaterialTheme.typography.titleMedium,
-                            color = if (product.discount != null && product.discount > 0.0) Color.White else Color.Transparent
+                            color = if (product.Discount != null && product.Discount > 0.0) Color.White else Color.Transparent
                         )
                     }
                 }
             }
             Spacer(modifier = Modifier.height(8.dp))
             Text(
-                text = product.title.toString(),
+                text = product.Title.toString(),
                 modifier = Modifier.height(60.dp),
                 style = MaterialTheme.typography.titleMedium,
                 overflow = TextOverflow.Ellipsis,
@@ -109,7 +111,7 @@ fun ProductListItem(
             ConstraintLayout(modifier = Modifier.wrapContentSize()) {
                 val (textPrice, Line) = createRefs()
                 Text(
-                    text = product.price?.roundToInt()?.formatDecimalSeparator().toString(),
+                    text = product.Price?.roundToInt()?.formatDecimalSeparator().toString(),
                     modifier = Modifier.constrainAs(textPrice) {
                         start.linkTo(parent.start)
                         end.linkTo(parent.end)
@@ -117,12 +119,12 @@ fun ProductListItem(
                         bottom.linkTo(parent.bottom)
                     },
                     style = MaterialTheme.typography.bodyMedium,
-                    color = if (product.price == product.payment) Color.White else Color.Red
+                    color = if (product.Price == product.Payment) Color.White else Color.Red
                 )
                 // Line struck through the original price when it differs from the payment
                 Box(
                     modifier = Modifier
-                        .background(color = if (product.price == product.payment) Color.White else Color.Red)
+                        .background(color = if (product.Price == product.Payment) Color.White else Color.Red)
                         .constrainAs(Line) {
                             // The line spans exactly the price text's width and sits 1dp tall,
                             // centred vertically across the same parent as the text.
@@ -153,9 +155,9 @@ fun ProductListItem(
                 ) {
                     // The payment amount is gated on price, not payment. A null price hides the
                     // payment and currency label.
-                    if (product.price != null) {
+                    if (product.Price != null) {
                         Text(
-                            text = product.payment?.roundToInt()?.formatDecimalSeparator()
+                            text = product.Payment?.roundToInt()?.formatDecimalSeparator()
                                 .toString(),
                             overflow = TextOverflow.Ellipsis,
                             style = MaterialTheme.typography.bodyMedium
@@ -183,7 +185,7 @@ fun ProductListItem(
                 Spacer(modifier = Modifier.width(3.dp))
                 // A null participant count is shown as 0.
                 Text(
-                    text = "${product.participantNumber ?: 0} ${stringResource(R.string.num)}",
+                    text = "${product.ParticipantNumber ?: 0} ${stringResource(R.string.num)}",
                     fontSize = 11.sp,
                     style = MaterialTheme.typography.titleMedium,
                     color = Color.Black
