@@ -6,7 +6,7 @@ import com.google.gson.Gson
 @Keep
 data class QuestionsDataDto(
     val Survey: QuestionsSurveyDto?,
-    val Questions: List<QuestionDto>?,
+    val Questions: MutableList<QuestionDto>?,
     val QuestionChoices: List<QuestionChoiceDto>?
 ) {
     // Deep copy through a JSON round trip
