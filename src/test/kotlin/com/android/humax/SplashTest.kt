@@ -1,0 +1,69 @@
+package com.android.humax
+
+import android.content.Intent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.android.humax.presentation.MainActivity
+import com.android.humax.presentation.splash.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The start: the launcher activity checks Version/List on the stub. */
+@RunWith(AndroidJUnit4::class)
+class SplashTest {
+    private val stub = StubApi()
+    private val compose = createEmptyComposeRule()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(stub).around(compose)
+
+    private fun startedBy(scenario: ActivityScenario<SplashActivity>): Intent? {
+        var next: Intent? = null
+        scenario.onActivity { next = shadowOf(it).nextStartedActivity }
+        return next
+    }
+
+    private fun waitFor(text: String) = compose.waitUntil(10_000) {
+        compose.onAllNodes(androidx.compose.ui.test.hasText(text)).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    @Test
+    fun sameVersionOpensMain() {
+        val scenario = ActivityScenario.launch(SplashActivity::class.java)
+        compose.onNodeWithText("Version 1.1.6").assertExists()
+        compose.waitUntil(10_000) { startedBy(scenario)?.component?.className == MainActivity::class.java.name }
+        scenario.onActivity { assertTrue(it.isFinishing) }
+    }
+
+    @Test
+    fun otherVersionOffersTheUpdate() {
+        val app = ApplicationProvider.getApplicationContext<HumaxApplication>()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0.0"
+        val scenario = ActivityScenario.launch(SplashActivity::class.java)
+        waitFor(app.getString(R.string.not_now))
+        compose.onNodeWithText(app.getString(R.string.cafe)).assertExists()
+        compose.onNodeWithText(app.getString(R.string.direct_link)).performClick()
+        val view = startedBy(scenario)!!
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertEquals("https://download.example/humax/humax-1.1.6.apk", view.dataString)
+    }
+
+    @Test
+    fun aFailedCallShowsTheTranslatedError() {
+        stub.server.stop()
+        val app = ApplicationProvider.getApplicationContext<HumaxApplication>()
+        ActivityScenario.launch(SplashActivity::class.java)
+        compose.waitUntil(10_000) { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(app.getString(R.string.internet_connection_error), ShadowToast.getTextOfLatestToast())
+    }
+}
