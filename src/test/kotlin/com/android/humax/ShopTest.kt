@@ -1,0 +1,142 @@
+package com.android.humax
+
+import android.app.Activity
+import android.content.Intent
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.android.humax.presentation.authorization.LoginActivity
+import com.android.humax.presentation.cart_list.CartListActivity
+import com.android.humax.presentation.product_detail.ProductDetailActivity
+import com.android.humax.presentation.product_list.ProductListActivity
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Shop: product list and its paging, product detail and add to cart, the cart, remove and pay. */
+@RunWith(AndroidJUnit4::class)
+class ShopTest {
+    private val stub = StubApi()
+    private val compose = createEmptyComposeRule()
+    private val app = ApplicationProvider.getApplicationContext<HumaxApplication>()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(stub).around(compose)
+
+    private fun waitFor(text: String) = compose.waitUntil(10_000) {
+        compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    private fun <A : Activity> started(scenario: ActivityScenario<A>): Intent? {
+        var next: Intent? = null
+        scenario.onActivity { next = shadowOf(it).nextStartedActivity }
+        return next
+    }
+
+    /** Puts survey 4's first price option in the logged-in user's cart, straight on the stub. */
+    private fun cartHoldsTeamRoles() {
+        stub.login()
+        val body = """{"SurveyId":4,"OutputTypeId":1}""".toRequestBody("application/json".toMediaType())
+        OkHttpClient().newCall(Request.Builder().url(stub.server.baseUrl() + "Cart/Add/").post(body)
+            .header("Authorization", "Bearer " + stub.server.tokenFor("09120000001")).build()).execute().close()
+    }
+
+    @Test
+    fun listLoadsTheSecondPageAtItsEndAndOpensTheDetail() {
+        val scenario = ActivityScenario.launch(ProductListActivity::class.java)
+        waitFor("Career Anchors")
+        compose.onNodeWithText("250,000").assertExists()
+        // Scrolling through page 1 to its end loads page 2 (13 surveys: 10 + 3).
+        compose.waitUntil(10_000) {
+            runCatching { compose.onNode(hasScrollAction()).performScrollToNode(hasText("Personality Basics")) }.isSuccess
+        }
+        compose.onNodeWithText("Personality Basics").performClick()
+        var next: Intent? = null
+        scenario.onActivity { next = shadowOf(it).nextStartedActivityForResult?.intent }
+        assertEquals(ProductDetailActivity::class.java.name, next!!.component!!.className)
+        assertEquals(13, next!!.getIntExtra("productId", 0))
+    }
+
+    @Test
+    fun detailAddsThePriceOptionAndTheCartShowsIt() {
+        stub.login()
+        val intent = Intent(app, ProductDetailActivity::class.java).putExtra("productId", 4)
+        val scenario = ActivityScenario.launchActivityForResult<ProductDetailActivity>(intent)
+        waitFor("Brief report")
+        compose.onNodeWithText(app.getString(R.string.add_cart)).performScrollTo().performClick()
+        var finishing = false
+        compose.waitUntil(10_000) { scenario.onActivity { finishing = it.isFinishing }; finishing }
+        scenario.onActivity { assertEquals(Activity.RESULT_OK, shadowOf(it).resultCode) }
+        assertEquals("Added to your cart", ShadowToast.getTextOfLatestToast())
+        ActivityScenario.launch(CartListActivity::class.java)
+        waitFor("Team Roles")
+        compose.onNodeWithText(app.getString(R.string.pay)).assertExists()
+    }
+
+    @Test
+    fun removingTheLastRowEmptiesTheCart() {
+        cartHoldsTeamRoles()
+        ActivityScenario.launch(CartListActivity::class.java)
+        waitFor("Team Roles")
+        compose.onNodeWithContentDescription("Description for accessibility").performClick()
+        waitFor(app.getString(R.string.empty_cart))
+        compose.onNodeWithText("Team Roles").assertDoesNotExist()
+    }
+
+    @Test
+    fun payOpensTheStubPayPage() {
+        cartHoldsTeamRoles()
+        val scenario = ActivityScenario.launch(CartListActivity::class.java)
+        waitFor(app.getString(R.string.pay))
+        compose.onNodeWithText(app.getString(R.string.pay)).performClick()
+        var view: Intent? = null
+        compose.waitUntil(10_000) { view = started(scenario); view != null }
+        assertEquals(Intent.ACTION_VIEW, view!!.action)
+        assertEquals(true, view!!.dataString!!.startsWith(stub.server.baseUrl() + "pay/"))
+        compose.waitForIdle()
+        assertEquals(null, started(scenario))
+    }
+
+    private fun <A : Activity> opensLoginOnce(scenario: ActivityScenario<A>) {
+        var next: Intent? = null
+        compose.waitUntil(10_000) { next = started(scenario); next != null }
+        assertEquals(LoginActivity::class.java.name, next!!.component!!.className)
+        compose.waitForIdle()
+        assertEquals(null, started(scenario))
+        scenario.close()
+    }
+
+    /** Both 401s open Login, once each: the cart's list and the detail's add. */
+    @Test
+    fun withoutATokenTheCartAndTheAddOpenLoginOnce() {
+        opensLoginOnce(ActivityScenario.launch(CartListActivity::class.java))
+        val detail = ActivityScenario.launch<Activity>(Intent(app, ProductDetailActivity::class.java).putExtra("productId", 4))
+        waitFor(app.getString(R.string.add_cart))
+        compose.onNodeWithText(app.getString(R.string.add_cart)).performScrollTo().performClick()
+        opensLoginOnce(detail)
+    }
+
+    @Test
+    fun aStoppedServerShowsTheTranslatedErrorWithRetry() {
+        stub.server.stop()
+        ActivityScenario.launch(ProductListActivity::class.java)
+        waitFor(app.getString(R.string.internet_connection_error))
+        compose.onNodeWithText(app.getString(R.string.retry)).assertExists()
+    }
+}
