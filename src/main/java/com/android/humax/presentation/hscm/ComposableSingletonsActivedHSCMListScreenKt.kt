@@ -2,26 +2,19 @@ package com.android.humax.presentation.hscm
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 import com.android.humax.presentation.hscm.components.EmptyListItem
 
 // Shared composable lambdas used by ActivedHSCMListScreen.
 object ComposableSingletonsActivedHSCMListScreenKt {
     /**
-     * Kept as one shared instance because the lambda captures nothing. False means Compose does
-     * not track it for recomposition.
+     * Kept as one shared instance because the lambda captures nothing.
      */
     @JvmField
-    var lambda_1 =
-        composableLambdaInstance(
-            138827028,
-            false,
-            @Composable {
+    var lambda_1: @Composable LazyItemScope.(Int) -> Unit =
+            {
                     // The scope and index are ignored, so every row renders the same placeholder.
-                    _: LazyItemScope,
-                    _: Int,
+                    _: Int
                 ->
                 EmptyListItem()
-            },
-        ) as @Composable LazyItemScope.(Int) -> Unit
+            }
 }

@@ -16,15 +16,12 @@ import com.android.humax.R
 // Shared composable lambdas used by QuestionnaireActivity.
 object ComposableSingletonsQuestionnaireActivityKt {
     /**
-     * None of these lambdas capture anything, so each instance is built once and reused. Each cast
-     * gives the composable function type of the slot the lambda fills.
+     * None of these lambdas capture anything, so each instance is built once and reused. Each declared
+     * type or cast gives the composable function type of the slot the lambda fills.
      */
     @JvmField
-    var lambda_1 =
-        composableLambdaInstance(
-            405309831,
-            false,
-            @Composable { _: RowScope ->
+    var lambda_1: @Composable RowScope.() -> Unit =
+            {
                     val text = stringResource(R.string.send_answers)
                     // RowScope is never used. It is there only so this lambda fits a row-content
                     // slot.
@@ -33,15 +30,11 @@ object ComposableSingletonsQuestionnaireActivityKt {
                         color = Color.Black,
                         style = MaterialTheme.typography.titleMedium,
                     )
-                },
-        ) as @Composable RowScope.() -> Unit
+                }
 
     @JvmField
-    var lambda_2 =
-        composableLambdaInstance(
-            -1357515895,
-            false,
-            @Composable { _: RowScope ->
+    var lambda_2: @Composable RowScope.() -> Unit =
+            {
                     val text = stringResource(R.string.cancel_str)
                     // Red sets cancel apart from the black send label in lambda_1.
                     Text(
@@ -49,8 +42,7 @@ object ComposableSingletonsQuestionnaireActivityKt {
                         color = Color.Red,
                         style = MaterialTheme.typography.titleMedium,
                     )
-                },
-        ) as @Composable RowScope.() -> Unit
+                }
 
     @JvmField
     var lambda_3 =
@@ -101,11 +93,8 @@ object ComposableSingletonsQuestionnaireActivityKt {
         ) as @Composable () -> Unit
 
     @JvmField
-    var lambda_6 =
-        composableLambdaInstance(
-            -1369298863,
-            false,
-            @Composable { _: RowScope ->
+    var lambda_6: @Composable RowScope.() -> Unit =
+            {
                     val text = stringResource(R.string.last_question)
                     // The explicit 12.sp takes precedence over the font size in bodyMedium. The
                     // style's other values still apply.
@@ -114,15 +103,11 @@ object ComposableSingletonsQuestionnaireActivityKt {
                         fontSize = 12.sp,
                         style = MaterialTheme.typography.bodyMedium,
                     )
-                },
-        ) as @Composable RowScope.() -> Unit
+                }
 
     @JvmField
-    var lambda_7 =
-        composableLambdaInstance(
-            -911826889,
-            false,
-            @Composable { _: RowScope ->
+    var lambda_7: @Composable RowScope.() -> Unit =
+            {
                     val text = stringResource(R.string.close)
                     // The 12.sp size wins over bodyMedium's font size, the same as in lambda_6.
                     Text(
@@ -130,8 +115,7 @@ object ComposableSingletonsQuestionnaireActivityKt {
                         fontSize = 12.sp,
                         style = MaterialTheme.typography.bodyMedium,
                     )
-                },
-        ) as @Composable RowScope.() -> Unit
+                }
 
     @JvmField
     var lambda_8 =
