@@ -20,8 +20,6 @@ import com.android.humax.presentation.MainActivity
 import com.android.humax.presentation.authorization.LoginActivity
 import com.android.humax.presentation.product_detail.ProductDetailActivity
 import com.android.humax.presentation.profile.ProfileActivity
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -49,44 +47,31 @@ class MainShellTest {
 
     private fun tab(id: Int) = compose.onNode(hasText(app.getString(id)) and hasClickAction())
 
-    private fun waitFor(text: String) = compose.waitUntil(10_000) {
-        compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
-    }
 
     private fun waitForBadge(count: String) = compose.waitUntil(10_000) {
         compose.onAllNodes(hasText(app.getString(R.string.cart)) and hasText(count)).fetchSemanticsNodes().isNotEmpty()
     }
 
-    /** Puts survey 1 in the cart of the token's user, as the detail screen's Cart/Add does. */
-    private fun addToCart(token: String) {
-        val c = URL(stub.server.baseUrl() + "Cart/Add/").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Authorization", "Bearer $token")
-        c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write("""{"SurveyId":1,"OutputTypeId":1}""".toByteArray()) }
-        assertEquals(200, c.responseCode)
-    }
 
     @Test
     fun theTabsSwitchTheDestinationAndMarkTheSelection() {
         stub.login()
         ActivityScenario.launch(MainActivity::class.java)
         tab(R.string.products).assertIsSelected()
-        waitFor("Career Anchors")
+        compose.waitFor("Career Anchors")
         for ((label, shown) in listOf(R.string.cart to app.getString(R.string.empty_cart),
                 R.string.my_questionnairs to app.getString(R.string.answer),
                 R.string.my_results to app.getString(R.string.show_result), R.string.products to "Career Anchors")) {
             tab(label).performClick()
             tab(label).assertIsSelected()
-            waitFor(shown)
+            compose.waitFor(shown)
         }
     }
 
     @Test
     fun theCartTabShowsTheCountOfALoggedInUser() {
         val token = stub.server.tokenFor("09120000002")
-        addToCart(token)
+        stub.addToCart(1, token)
         data.saveToken(token)
         ActivityScenario.launch(MainActivity::class.java)
         waitForBadge("1")
@@ -101,7 +86,7 @@ class MainShellTest {
             val started = shadowOf(it).nextStartedActivityForResult.intent
             assertEquals(ProfileActivity::class.java.name, started.component?.className)
             val token = stub.server.tokenFor("09120000002")
-            addToCart(token)
+            stub.addToCart(1, token)
             data.saveToken(token) // logged in on the profile screen
             shadowOf(it).receiveResult(started, Activity.RESULT_OK, Intent())
         }
@@ -126,7 +111,7 @@ class MainShellTest {
     @Test
     fun aDetailResultOkMovesToTheCartTab() {
         val scenario = ActivityScenario.launch(MainActivity::class.java)
-        waitFor("Career Anchors")
+        compose.waitFor("Career Anchors")
         compose.onNode(hasText("Career Anchors") and hasClickAction()).performClick()
         scenario.onActivity {
             val started = shadowOf(it).nextStartedActivityForResult.intent

@@ -54,9 +54,6 @@ class ProfileTest {
     private val app get() = ApplicationProvider.getApplicationContext<HumaxApplication>()
     private fun s(id: Int) = app.getString(id)
     private fun field(i: Int) = compose.onAllNodes(hasSetTextAction())[i]
-    private fun waitFor(text: String) = compose.waitUntil(10_000) {
-        compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
-    }
     private fun waitToast(text: String) {
         runCatching { compose.waitUntil(10_000) { compose.waitForIdle(); ShadowToast.getTextOfLatestToast() == text } }
         assertEquals(text, ShadowToast.getTextOfLatestToast())
@@ -72,7 +69,7 @@ class ProfileTest {
 
     private fun openProfile(phone: String): ActivityScenario<ProfileActivity> {
         stub.login(phone)
-        return launch<ProfileActivity>(Intent(app, ProfileActivity::class.java)).also { waitFor("Karimi") }
+        return launch<ProfileActivity>(Intent(app, ProfileActivity::class.java)).also { compose.waitFor("Karimi") }
     }
 
     private fun <A : Activity> activityOf(scenario: ActivityScenario<A>): A {
@@ -104,7 +101,7 @@ class ProfileTest {
         scenario.close()
 
         launch<ProfileActivity>(Intent(app, ProfileActivity::class.java))
-        waitFor("Rahimi")
+        compose.waitFor("Rahimi")
         listOf("Mina", "Rahimi", "mina@mail.example", "41").forEachIndexed { i, v -> field(i).assert(hasText(v)) }
         scrollTo(s(R.string.female)); compose.onNode(hasText(s(R.string.female)) and hasClickAction()).assertIsSelected()
         scrollTo(s(R.string.married)); compose.onNode(hasText(s(R.string.married)) and hasClickAction()).assertIsSelected()
@@ -130,7 +127,7 @@ class ProfileTest {
     @Test
     fun withoutATokenTheLoadOffersRetryAndOpensLogin() {
         val scenario = launch<ProfileActivity>(Intent(app, ProfileActivity::class.java))
-        waitFor(s(R.string.retry))
+        compose.waitFor(s(R.string.retry))
         scenario.onActivity {
             assertEquals(LoginActivity::class.java.name, shadowOf(it).nextStartedActivity.component?.className)
         }
@@ -159,7 +156,7 @@ class ProfileTest {
         stub.login("09120000002")
         val scenario = launch<ChangePasswordActivity>(Intent(app, ChangePasswordActivity::class.java))
         val button = s(R.string.change_password_str)
-        waitFor(s(R.string.old_password))
+        compose.waitFor(s(R.string.old_password))
         tap(button); waitToast(s(R.string.enter_valid_oldpass))
         field(0).performTextReplacement("pass5678")
         tap(button); waitToast(s(R.string.enter_valid_newpass))

@@ -43,7 +43,6 @@ class QuestionnaireTest {
     private val app = ApplicationProvider.getApplicationContext<HumaxApplication>()
     private fun s(id: Int) = app.getString(id)
     private fun has(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
-    private fun waitFor(text: String) = compose.waitUntil(10_000) { has(text) }
     private fun next() = compose.onNodeWithText(s(R.string.next_question)).performClick().also { compose.waitForIdle() }
 
     private fun tab(id: Int): ActivityScenario<MainActivity> =
@@ -58,14 +57,14 @@ class QuestionnaireTest {
     fun anAnsweredSurveyIsSavedAndMovesToMyResults() {
         stub.login()
         val main = tab(R.string.my_questionnairs)
-        waitFor("Career Anchors")
+        compose.waitFor("Career Anchors")
         compose.onAllNodesWithText(s(R.string.answer))[0].performClick()
         lateinit var request: Intent
         main.onActivity { request = shadowOf(it).nextStartedActivityForResult.intent }
         assertEquals(1, request.getIntExtra("SurveyId", 0))
 
         val questionnaire = ActivityScenario.launchActivityForResult<QuestionnaireActivity>(request)
-        waitFor("In a small team")
+        compose.waitFor("In a small team")
         compose.onNodeWithText("Answer each question as you usually act at work.").assertExists()
         compose.onNodeWithText("In a small team").performClick() // a radio answer advances by itself
         compose.onAllNodes(isToggleable())[0].performClick()
@@ -76,7 +75,7 @@ class QuestionnaireTest {
         compose.onNodeWithText("Yes").performClick()
         compose.onNodeWithText(s(R.string.send_answers)).performClick()
         compose.onNode(hasText(s(R.string.send_answers)) and hasAnyAncestor(isDialog())).performClick()
-        waitFor(s(R.string.answer_success_message))
+        compose.waitFor(s(R.string.answer_success_message))
         compose.onNodeWithText(s(R.string.close)).performClick()
         assertEquals(Activity.RESULT_OK, questionnaire.result.resultCode)
         assertEquals(
@@ -95,7 +94,7 @@ class QuestionnaireTest {
     fun aRequiredQuestionBlocksTheNextButton() {
         stub.login()
         open(1)
-        waitFor("Alone")
+        compose.waitFor("Alone")
         next()
         assertEquals("Please pick how you like to work.", ShadowToast.getTextOfLatestToast())
         compose.onNodeWithText("1/4").assertExists()
@@ -109,14 +108,14 @@ class QuestionnaireTest {
     fun backKeepsTheAnswersForTheNextTime() {
         stub.login()
         val first = open(1)
-        waitFor("Alone")
+        compose.waitFor("Alone")
         compose.onNodeWithText("Alone").performClick()
         compose.onNodeWithContentDescription(s(R.string.back)).performClick()
         assertEquals(Activity.RESULT_CANCELED, first.result.resultCode)
         first.close()
         stub.server.stop() // the answers must come from the cache file, not the network
         open(1)
-        waitFor("Alone")
+        compose.waitFor("Alone")
         compose.onNode(hasText("Alone") and isSelectable()).assertIsSelected()
     }
 
@@ -124,7 +123,7 @@ class QuestionnaireTest {
     fun showResultOpensTheResultLinkInTheBrowserHelper() {
         stub.login()
         val main = tab(R.string.my_results)
-        waitFor(s(R.string.show_result))
+        compose.waitFor(s(R.string.show_result))
         compose.onNodeWithText(s(R.string.show_result)).performClick()
         main.onActivity {
             val view = shadowOf(it).nextStartedActivity
@@ -144,6 +143,6 @@ class QuestionnaireTest {
         }
         stub.login("09120000002") // owns no questionnaire: the retry shows the empty list
         compose.onNode(hasText(s(R.string.retry)) and hasClickAction()).performClick()
-        waitFor(s(R.string.not_found))
+        compose.waitFor(s(R.string.not_found))
     }
 }

@@ -17,10 +17,6 @@ import com.android.humax.presentation.authorization.LoginActivity
 import com.android.humax.presentation.cart_list.CartListActivity
 import com.android.humax.presentation.product_detail.ProductDetailActivity
 import com.android.humax.presentation.product_list.ProductListActivity
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -39,9 +35,6 @@ class ShopTest {
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(stub).around(compose)
 
-    private fun waitFor(text: String) = compose.waitUntil(10_000) {
-        compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
-    }
 
     private fun <A : Activity> started(scenario: ActivityScenario<A>): Intent? {
         var next: Intent? = null
@@ -50,17 +43,11 @@ class ShopTest {
     }
 
     /** Puts survey 4's first price option in the logged-in user's cart, straight on the stub. */
-    private fun cartHoldsTeamRoles() {
-        stub.login()
-        val body = """{"SurveyId":4,"OutputTypeId":1}""".toRequestBody("application/json".toMediaType())
-        OkHttpClient().newCall(Request.Builder().url(stub.server.baseUrl() + "Cart/Add/").post(body)
-            .header("Authorization", "Bearer " + stub.server.tokenFor("09120000001")).build()).execute().close()
-    }
 
     @Test
     fun listLoadsTheSecondPageAtItsEndAndOpensTheDetail() {
         val scenario = ActivityScenario.launch(ProductListActivity::class.java)
-        waitFor("Career Anchors")
+        compose.waitFor("Career Anchors")
         compose.onNodeWithText("250,000").assertExists()
         // Scrolling through page 1 to its end loads page 2 (13 surveys: 10 + 3).
         compose.waitUntil(10_000) {
@@ -78,32 +65,34 @@ class ShopTest {
         stub.login()
         val intent = Intent(app, ProductDetailActivity::class.java).putExtra("productId", 4)
         val scenario = ActivityScenario.launchActivityForResult<ProductDetailActivity>(intent)
-        waitFor("Brief report")
+        compose.waitFor("Brief report")
         compose.onNodeWithText(app.getString(R.string.add_cart)).performScrollTo().performClick()
         var finishing = false
         compose.waitUntil(10_000) { scenario.onActivity { finishing = it.isFinishing }; finishing }
         scenario.onActivity { assertEquals(Activity.RESULT_OK, shadowOf(it).resultCode) }
         assertEquals("Added to your cart", ShadowToast.getTextOfLatestToast())
         ActivityScenario.launch(CartListActivity::class.java)
-        waitFor("Team Roles")
+        compose.waitFor("Team Roles")
         compose.onNodeWithText(app.getString(R.string.pay)).assertExists()
     }
 
     @Test
     fun removingTheLastRowEmptiesTheCart() {
-        cartHoldsTeamRoles()
+        stub.login()
+        stub.addToCart(4)
         ActivityScenario.launch(CartListActivity::class.java)
-        waitFor("Team Roles")
+        compose.waitFor("Team Roles")
         compose.onNodeWithContentDescription("Description for accessibility").performClick()
-        waitFor(app.getString(R.string.empty_cart))
+        compose.waitFor(app.getString(R.string.empty_cart))
         compose.onNodeWithText("Team Roles").assertDoesNotExist()
     }
 
     @Test
     fun payOpensTheStubPayPage() {
-        cartHoldsTeamRoles()
+        stub.login()
+        stub.addToCart(4)
         val scenario = ActivityScenario.launch(CartListActivity::class.java)
-        waitFor(app.getString(R.string.pay))
+        compose.waitFor(app.getString(R.string.pay))
         compose.onNodeWithText(app.getString(R.string.pay)).performClick()
         var view: Intent? = null
         compose.waitUntil(10_000) { view = started(scenario); view != null }
@@ -127,7 +116,7 @@ class ShopTest {
     fun withoutATokenTheCartAndTheAddOpenLoginOnce() {
         opensLoginOnce(ActivityScenario.launch(CartListActivity::class.java))
         val detail = ActivityScenario.launch<Activity>(Intent(app, ProductDetailActivity::class.java).putExtra("productId", 4))
-        waitFor(app.getString(R.string.add_cart))
+        compose.waitFor(app.getString(R.string.add_cart))
         compose.onNodeWithText(app.getString(R.string.add_cart)).performScrollTo().performClick()
         opensLoginOnce(detail)
     }
@@ -136,7 +125,7 @@ class ShopTest {
     fun aStoppedServerShowsTheTranslatedErrorWithRetry() {
         stub.server.stop()
         ActivityScenario.launch(ProductListActivity::class.java)
-        waitFor(app.getString(R.string.internet_connection_error))
+        compose.waitFor(app.getString(R.string.internet_connection_error))
         compose.onNodeWithText(app.getString(R.string.retry)).assertExists()
     }
 }

@@ -33,9 +33,6 @@ class SplashTest {
         return next
     }
 
-    private fun waitFor(text: String) = compose.waitUntil(10_000) {
-        compose.onAllNodes(androidx.compose.ui.test.hasText(text)).fetchSemanticsNodes().isNotEmpty()
-    }
 
     @Test
     fun sameVersionOpensMain() {
@@ -50,7 +47,7 @@ class SplashTest {
         val app = ApplicationProvider.getApplicationContext<HumaxApplication>()
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0.0"
         val scenario = ActivityScenario.launch(SplashActivity::class.java)
-        waitFor(app.getString(R.string.not_now))
+        compose.waitFor(app.getString(R.string.not_now))
         compose.onNodeWithText(app.getString(R.string.cafe)).assertExists()
         compose.onNodeWithText(app.getString(R.string.direct_link)).performClick()
         val view = startedBy(scenario)!!
