@@ -71,9 +71,10 @@ class ShopTest {
         compose.waitUntil(10_000) { scenario.onActivity { finishing = it.isFinishing }; finishing }
         scenario.onActivity { assertEquals(Activity.RESULT_OK, shadowOf(it).resultCode) }
         assertEquals("Added to your cart", ShadowToast.getTextOfLatestToast())
+        scenario.close()
         ActivityScenario.launch(CartListActivity::class.java)
-        compose.waitFor("Team Roles")
-        compose.onNodeWithText(app.getString(R.string.pay)).assertExists()
+        compose.waitFor(app.getString(R.string.pay))
+        compose.onNodeWithText("Team Roles").assertExists()
     }
 
     @Test
