@@ -137,8 +137,7 @@ class ProfileTest {
     fun aChangedPasswordIsTheOneThatLogsIn() {
         val profile = openProfile("09120000002")
         scrollTo(s(R.string.change_password_str)); tap(s(R.string.change_password_str))
-        var next: Intent? = null
-        profile.onActivity { next = shadowOf(it).nextStartedActivity }
+        val next = profile.nextStarted()
         assertEquals(ChangePasswordActivity::class.java.name, next!!.component?.className)
         profile.close()
 

@@ -36,13 +36,6 @@ class ShopTest {
     val rules: RuleChain = RuleChain.outerRule(stub).around(compose)
 
 
-    private fun <A : Activity> started(scenario: ActivityScenario<A>): Intent? {
-        var next: Intent? = null
-        scenario.onActivity { next = shadowOf(it).nextStartedActivity }
-        return next
-    }
-
-    /** Puts survey 4's first price option in the logged-in user's cart, straight on the stub. */
 
     @Test
     fun listLoadsTheSecondPageAtItsEndAndOpensTheDetail() {
@@ -96,19 +89,19 @@ class ShopTest {
         compose.waitFor(app.getString(R.string.pay))
         compose.onNodeWithText(app.getString(R.string.pay)).performClick()
         var view: Intent? = null
-        compose.waitUntil(10_000) { view = started(scenario); view != null }
+        compose.waitUntil(10_000) { view = scenario.nextStarted(); view != null }
         assertEquals(Intent.ACTION_VIEW, view!!.action)
         assertEquals(true, view!!.dataString!!.startsWith(stub.server.baseUrl() + "pay/"))
         compose.waitForIdle()
-        assertEquals(null, started(scenario))
+        assertEquals(null, scenario.nextStarted())
     }
 
     private fun <A : Activity> opensLoginOnce(scenario: ActivityScenario<A>) {
         var next: Intent? = null
-        compose.waitUntil(10_000) { next = started(scenario); next != null }
+        compose.waitUntil(10_000) { next = scenario.nextStarted(); next != null }
         assertEquals(LoginActivity::class.java.name, next!!.component!!.className)
         compose.waitForIdle()
-        assertEquals(null, started(scenario))
+        assertEquals(null, scenario.nextStarted())
         scenario.close()
     }
 

@@ -27,18 +27,12 @@ class SplashTest {
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(stub).around(compose)
 
-    private fun startedBy(scenario: ActivityScenario<SplashActivity>): Intent? {
-        var next: Intent? = null
-        scenario.onActivity { next = shadowOf(it).nextStartedActivity }
-        return next
-    }
-
 
     @Test
     fun sameVersionOpensMain() {
         val scenario = ActivityScenario.launch(SplashActivity::class.java)
         compose.onNodeWithText("Version 1.1.6").assertExists()
-        compose.waitUntil(10_000) { startedBy(scenario)?.component?.className == MainActivity::class.java.name }
+        compose.waitUntil(10_000) { scenario.nextStarted()?.component?.className == MainActivity::class.java.name }
         scenario.onActivity { assertTrue(it.isFinishing) }
     }
 
@@ -50,7 +44,7 @@ class SplashTest {
         compose.waitFor(app.getString(R.string.not_now))
         compose.onNodeWithText(app.getString(R.string.cafe)).assertExists()
         compose.onNodeWithText(app.getString(R.string.direct_link)).performClick()
-        val view = startedBy(scenario)!!
+        val view = scenario.nextStarted()!!
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertEquals("https://download.example/humax/humax-1.1.6.apk", view.dataString)
     }

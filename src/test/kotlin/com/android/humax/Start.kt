@@ -12,7 +12,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The start command (README): the stub API and the launcher activity under Robolectric, printing
@@ -42,7 +41,7 @@ class Start {
         val splash = ActivityScenario.launch(SplashActivity::class.java)
         show("SplashActivity")
         var next: android.content.Intent? = null
-        compose.waitUntil(10_000) { splash.onActivity { next = shadowOf(it).nextStartedActivity }; next != null }
+        compose.waitUntil(10_000) { next = splash.nextStarted(); next != null }
         splash.close()
         ActivityScenario.launch<android.app.Activity>(next!!)
         compose.waitUntil(10_000) { compose.onAllNodes(androidx.compose.ui.test.hasClickAction()).fetchSemanticsNodes().size > 4 }

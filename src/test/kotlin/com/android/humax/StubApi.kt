@@ -1,7 +1,9 @@
 package com.android.humax
 
+import android.content.Intent
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
@@ -13,6 +15,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.rules.ExternalResource
+import org.robolectric.Shadows.shadowOf
 
 /** Starts the stub API on a free loopback port and points the app at it (before any activity starts). */
 class StubApi : ExternalResource() {
@@ -48,3 +51,10 @@ class StubApi : ExternalResource() {
 
 /** Waits until a node shows the text (the stub answers on other threads). */
 fun ComposeTestRule.waitFor(text: String) = waitUntil(10_000) { onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+/** The next activity the scenario's activity started with startActivity, taken off its list, or null. */
+fun ActivityScenario<*>.nextStarted(): Intent? {
+    var next: Intent? = null
+    onActivity { next = shadowOf(it).nextStartedActivity }
+    return next
+}
