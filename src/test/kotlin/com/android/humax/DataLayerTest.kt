@@ -10,6 +10,7 @@ import com.android.humax.data.repository.HumaxRepositoryImpl
 import com.android.humax.domain.use_case.authorization.LoginUseCase
 import com.android.humax.domain.use_case.cart.AddToCartUseCase
 import com.android.humax.domain.use_case.cart.CartCountUseCase
+import com.android.humax.domain.use_case.hscm.QuestionsUseCase
 import com.android.humax.domain.use_case.product.ProductsUseCase
 import com.jalmetia.cryptocurrencyappyt.di.AppModule
 import com.jalmetia.cryptocurrencyappyt.di.`AppModule_ProvideOkHttpClient$app_releaseFactory`
@@ -96,6 +97,12 @@ class DataLayerTest {
         answer(200, """{"success":true,"data":{"TotalRecord":1,"PageCount":1,"Data":[{"Id":7,"Title":"T"}]}}""")
         assertEquals(7, results(ProductsUseCase(repository)(1)).last().data!!.single().Id)
         assertTrue(server.takeRequest().path!!.startsWith("/Survey/ListHSCM?PageIndex=1"))
+    }
+
+    @Test
+    fun aQuestionnaireKeepsItsPersianStartDate() {
+        answer(200, """{"success":true,"data":{"Survey":{"Id":1,"StartDatePersian":"1405/01/15"},"Questions":[]}}""")
+        assertEquals("1405/01/15", results(QuestionsUseCase(repository)(1)).last().data!!.Survey!!.StartDatePersian)
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.android.humax
 
 import android.app.Activity
 import android.content.Intent
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -10,12 +11,14 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.android.humax.presentation.authorization.LoginActivity
 import com.android.humax.presentation.cart_list.CartListActivity
 import com.android.humax.presentation.product_detail.ProductDetailActivity
+import com.android.humax.presentation.product_detail.ProductViewModel
 import com.android.humax.presentation.product_list.ProductListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -96,23 +99,24 @@ class ShopTest {
         assertEquals(null, scenario.nextStarted())
     }
 
-    private fun <A : Activity> opensLoginOnce(scenario: ActivityScenario<A>) {
+    private fun <A : Activity> opensLoginOnce(scenario: ActivityScenario<A>, thenRecompose: (A) -> Unit = {}) {
         var next: Intent? = null
         compose.waitUntil(10_000) { next = scenario.nextStarted(); next != null }
         assertEquals(LoginActivity::class.java.name, next!!.component!!.className)
+        scenario.onActivity(thenRecompose)
         compose.waitForIdle()
         assertEquals(null, scenario.nextStarted())
         scenario.close()
     }
 
-    /** Both 401s open Login, once each: the cart's list and the detail's add. */
+    /** Both 401s open Login, once each: the cart's list and the detail's add, even when the detail recomposes after it. */
     @Test
     fun withoutATokenTheCartAndTheAddOpenLoginOnce() {
         opensLoginOnce(ActivityScenario.launch(CartListActivity::class.java))
         val detail = ActivityScenario.launch<Activity>(Intent(app, ProductDetailActivity::class.java).putExtra("productId", 4))
         compose.waitFor(app.getString(R.string.add_cart))
         compose.onNodeWithText(app.getString(R.string.add_cart)).performScrollTo().performClick()
-        opensLoginOnce(detail)
+        opensLoginOnce(detail) { ViewModelProvider(it as ComponentActivity)[ProductViewModel::class.java].product(4) }
     }
 
     @Test

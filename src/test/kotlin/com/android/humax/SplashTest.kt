@@ -1,14 +1,18 @@
 package com.android.humax
 
 import android.content.Intent
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.android.humax.presentation.MainActivity
 import com.android.humax.presentation.splash.SplashActivity
+import com.android.humax.presentation.splash.VersionListState
+import com.android.humax.presentation.splash.VersionListViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -33,7 +37,14 @@ class SplashTest {
         val scenario = ActivityScenario.launch(SplashActivity::class.java)
         compose.onNodeWithText("Version 1.1.6").assertExists()
         compose.waitUntil(10_000) { scenario.nextStarted()?.component?.className == MainActivity::class.java.name }
-        scenario.onActivity { assertTrue(it.isFinishing) }
+        scenario.onActivity {
+            assertTrue(it.isFinishing)
+            // A new state with the same list recomposes the splash: Main must not start again.
+            val model = ViewModelProvider(it)[VersionListViewModel::class.java]
+            (model.state as MutableState<VersionListState>).value = model.state.value.copy(isLoading = true)
+        }
+        compose.waitForIdle()
+        assertEquals(null, scenario.nextStarted())
     }
 
     @Test

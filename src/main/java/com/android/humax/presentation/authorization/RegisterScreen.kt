@@ -231,8 +231,9 @@ fun RegisterScreen(model: RegisterViewModel = hiltViewModel()) {
         }
         if (registerState.message != null) {
             // The server message goes through ErrorTranslate before display instead of being shown
-            // raw.
+            // raw, then is cleared so the next recomposition does not show it again.
             Toast.makeText(activity, ErrorTranslate(registerState.message), Toast.LENGTH_SHORT).show()
+            registerState.message = null
         }
         if (errorId.value != 0) {
             Toast.makeText(

@@ -8,6 +8,7 @@ import com.android.humax.common.Resource
 import com.android.humax.domain.use_case.hscm.ActiveHSCMUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -18,6 +19,7 @@ class ActivedHSCMViewModel @Inject constructor(
 
     private val _state = mutableStateOf(HSCMState())
     val state: State<HSCMState> = _state
+    private var job: Job? = null
 
     init {
         getHSCM()
@@ -25,8 +27,10 @@ class ActivedHSCMViewModel @Inject constructor(
 
     fun getHSCM() {
 
-        // Collection stops when viewModelScope is cancelled on clear.
-        hscmUseCase.invoke("Survey/ActiveHSCM").onEach { result ->
+        // Collection stops when viewModelScope is cancelled on clear. A new load cancels the one
+        // still running, so an older answer cannot overwrite newer state.
+        job?.cancel()
+        job = hscmUseCase.invoke("Survey/ActiveHSCM").onEach { result ->
             when (result) {
                 is Resource.Success -> {
                     // Success with null data leaves the previous state in place, so a preceding

@@ -8,6 +8,7 @@ import com.android.humax.common.Resource
 import com.android.humax.domain.use_case.hscm.AnsweredHSCMUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -18,6 +19,7 @@ class AnsweredHSCMViewModel @Inject constructor(
 
     private val _state = mutableStateOf(HSCMState())
     val state: State<HSCMState> = _state
+    private var job: Job? = null
 
     init {
         getHSCM()
@@ -25,8 +27,10 @@ class AnsweredHSCMViewModel @Inject constructor(
 
     fun getHSCM() {
 
-        // Runs in viewModelScope, so collection stops when this ViewModel is cleared.
-        hscmUseCase.invoke("Survey/AnsweredHSCM").onEach { result ->
+        // Runs in viewModelScope, so collection stops when this ViewModel is cleared. A new load
+        // cancels the one still running, so an older answer cannot overwrite newer state.
+        job?.cancel()
+        job = hscmUseCase.invoke("Survey/AnsweredHSCM").onEach { result ->
             when (result) {
                 is Resource.Success -> {
                     // A null payload is ignored, and the state keeps whatever the last emission

@@ -93,6 +93,7 @@ class QuestionnaireActivity : Hilt_QuestionnaireActivity() {
                            val file = FileInputStream(storedFile)
                             val bytes = ByteArray(file.available())
                             file.read(bytes)
+                            file.close()
                             String(bytes, Charsets.UTF_8).let { content ->
                                 if(content.isNotEmpty()){
                                     // A non-empty cache is parsed as QuestionsState and used

@@ -23,6 +23,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
@@ -113,11 +114,11 @@ fun ProductDetailScreen(
                         modifier = Modifier.fillMaxWidth()
                     ) {
                         val (image) = createRefs()
-                        // An empty image path becomes the placeholder path under the same base
-                        // URL.
+                        // A missing or empty image path becomes the placeholder path under the
+                        // same base URL.
                         GlideImage(
                             model = "https://api.store.example/" + if (productState.product?.Image
-                                    .equals("")
+                                    .isNullOrEmpty()
                             ) "SurveyImages/no-image.jpg"
                             else productState.product?.Image,
                             contentDescription = "...",
@@ -133,7 +134,7 @@ fun ProductDetailScreen(
                 }
                 item {
                     Text(
-                        text = productState.product?.Title.toString(),
+                        text = productState.product?.Title ?: "",
                         style = MaterialTheme.typography.titleMedium
                     )
                 }
@@ -177,11 +178,16 @@ fun ProductDetailScreen(
                 .align(Alignment.Center))
         }
         if (addToCartState.message != null) {
-            Toast.makeText(activity, ErrorTranslate(addToCartState.message), Toast.LENGTH_SHORT).show()
-            // A 401 is detected by a substring of the message text. LoginActivity is started on
-            // top, and this activity is not finished.
-            if (addToCartState.message.toString().contains("HTTP 401")) {
-                activity.startActivity(Intent(activity, LoginActivity::class.java))
+            val message = ErrorTranslate(addToCartState.message)
+            // Keyed on the result, so each one toasts (and opens Login) once, not on every
+            // recomposition while its message stays set.
+            LaunchedEffect(addToCartState) {
+                Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
+                // A 401 is detected by a substring of the message text. LoginActivity is started on
+                // top, and this activity is not finished.
+                if (addToCartState.message.toString().contains("HTTP 401")) {
+                    activity.startActivity(Intent(activity, LoginActivity::class.java))
+                }
             }
         }
         // Only success returns RESULT_OK. Back and the navigation icon return RESULT_CANCELED, so

@@ -29,6 +29,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -132,14 +133,14 @@ class SplashActivity : Hilt_SplashActivity() {
 
             }
             // The message is translated before display. It is shown alongside any version handling
-            // below.
+            // below, then cleared so the next recomposition does not show it again.
             modelState.message?.let {
                 Toast.makeText(
                     context,
                     ErrorTranslate(it),
                     Toast.LENGTH_SHORT
                 ).show()
-
+                modelState.message = null
             }
             // A null or empty list does nothing, so the splash stays on the spinner indefinitely.
             modelState.versionList?.let { it ->
@@ -248,9 +249,12 @@ class SplashActivity : Hilt_SplashActivity() {
                         }
                     } else {
                         // When the versions match, the app goes straight to MainActivity and the
-                        // splash is finished so Back does not return to it.
-                        startActivity(Intent(this@SplashActivity, MainActivity::class.java))
-                        finish()
+                        // splash is finished so Back does not return to it. An effect, so a
+                        // recomposition does not start MainActivity again.
+                        LaunchedEffect(Unit) {
+                            startActivity(Intent(this@SplashActivity, MainActivity::class.java))
+                            finish()
+                        }
                     }
                 }
             }

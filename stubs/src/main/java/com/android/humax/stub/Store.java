@@ -394,7 +394,7 @@ final class Store {
         Map<String, Object> sv = product(s, false);
         sv.keySet().retainAll(List.of("Id", "TenantId", "Title", "OtherTitle", "SurveyTypeId", "Url", "MasterSurveyId",
                 "IsOpen", "IsPackage", "IsTemplate", "TemplateId", "HasPaging", "StartDate", "EndDate", "AnsweringTime",
-                "Description", "Image", "IsDeleted", "EndDatePersian"));
+                "Description", "Image", "IsDeleted", "StartDatePersian", "EndDatePersian"));
         List<Map<String, Object>> qs = new ArrayList<>(), all = new ArrayList<>();
         int order = 0;
         for (JsonObject q : list(s, "Questions")) {

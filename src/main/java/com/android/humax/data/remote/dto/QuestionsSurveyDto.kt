@@ -23,6 +23,6 @@ data class QuestionsSurveyDto(
     val Description: String?,
     val Image: String?,
     val IsDeleted: Boolean?,
-    val StartDatePersian: Boolean?,
+    val StartDatePersian: String?,
     val EndDatePersian: String?,
 )

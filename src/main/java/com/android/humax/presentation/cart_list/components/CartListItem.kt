@@ -71,9 +71,10 @@ fun CartListItem(
                 .fillMaxWidth()
                 .padding(10.dp) // inner padding
         ) {
-            // An empty image path falls back to the shared placeholder image on the same host.
+            // A missing or empty image path falls back to the shared placeholder image on the same
+            // host.
             val url = "https://api.catalog.example/${
-                if (product.SurveyImage == "") "SurveyImages/no-image.jpg" else product.SurveyImage
+                if (product.SurveyImage.isNullOrEmpty()) "SurveyImages/no-image.jpg" else product.SurveyImage
             }"
             GlideImage(
                 model = url,

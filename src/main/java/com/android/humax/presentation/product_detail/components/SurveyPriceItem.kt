@@ -94,10 +94,9 @@ fun SurveyPriceItem(surveyPriceDto: SurveyPriceDto, onAddToCartClick: (SurveyPri
                         horizontalArrangement = Arrangement.Start,
                         verticalAlignment = Alignment.Top
                     ) {
-                        // The payment row is gated on price, not payment. A non-null price with a
-                        // null payment prints the text "null", because toString is applied to the
-                        // null result.
-                        if (surveyPriceDto.Price != null) {
+                        // If either amount is null, the payment row, unit label included, is left
+                        // out.
+                        if (surveyPriceDto.Price != null && surveyPriceDto.Payment != null) {
                             Text(
                                 text = surveyPriceDto.Payment?.roundToInt()
                                     ?.formatDecimalSeparator().toString(),

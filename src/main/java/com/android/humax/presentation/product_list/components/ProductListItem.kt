@@ -61,7 +61,8 @@ fun ProductListItem(
                 modifier = Modifier.fillMaxWidth()
             ) {
                 val (img) = createRefs()
-                // An empty image path falls back to the placeholder path under the same base URL.
+                // A missing or empty image path falls back to the placeholder path under the same
+                // base URL.
                 GlideImage(
                     modifier =
                     Modifier.aspectRatio(1f)
@@ -70,7 +71,7 @@ fun ProductListItem(
                             end.linkTo(parent.end)
                             top.linkTo(parent.top)
                         },
-                    model = "https://api.shop.example/" + if (product.Image == "") "SurveyImages/no-image.jpg" else product.Image,
+                    model = "https://api.shop.example/" + if (product.Image.isNullOrEmpty()) "SurveyImages/no-image.jpg" else product.Image,
                     contentDescription = "...",
                 )
                 // This Row has no constraints, so ConstraintLayout places it at the top-start
