@@ -6,14 +6,14 @@ import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Hilt entry point whose whole UI is the CartListScreen composable, inside the theme, RTL and
- * surface wrappers of CartListLambda4.
+ * surface wrappers of CartListThemedContent.
  */
 @AndroidEntryPoint
 class CartListActivity : Hilt_CartListActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            CartListLambda4()
+            CartListThemedContent()
         }
     }
 }

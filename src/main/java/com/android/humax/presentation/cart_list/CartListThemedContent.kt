@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 import com.android.humax.presentation.ui.theme.HumaxApplicationTheme
 
 @Composable
-fun CartListLambda4() {
+fun CartListThemedContent() {
     // Outermost wrapper, so the theme covers the RTL provider and surface inside.
     HumaxApplicationTheme {
-        CartListLambda3()
+        CartListRtlContent()
     }
 }

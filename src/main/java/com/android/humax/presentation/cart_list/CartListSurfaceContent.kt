@@ -8,10 +8,10 @@ import androidx.compose.runtime.Composable
  * Surface filled with the theme's background color, wrapping the cart screen.
  */
 @Composable
-fun CartListLambda2() {
+fun CartListSurfaceContent() {
     Surface(
         color = MaterialTheme.colorScheme.background
     ) {
-        CartListLambda1()
+        CartListContent()
     }
 }

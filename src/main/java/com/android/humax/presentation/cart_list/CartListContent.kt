@@ -4,6 +4,6 @@ import androidx.compose.runtime.Composable
 
 // Innermost content of the surface: the cart screen itself.
 @Composable
-fun CartListLambda1() {
+fun CartListContent() {
     CartListScreen()
 }

@@ -6,9 +6,9 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
 
 @Composable
-fun CartListLambda3() {
+fun CartListRtlContent() {
     // Forces right-to-left layout for everything nested below, regardless of the device locale.
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
-        CartListLambda2()
+        CartListSurfaceContent()
     }
 }
