@@ -63,7 +63,7 @@ class QuestionChoicesItem(
                             // "Selected" is equals() against selectedOption.
                             RadioButton(
                                 selected = (choice == selectedOption),
-                                onClick = SelectChoiceActionSecond(onOptionSelected, choice, choices, activeQuestion, selectedQuestionChoice, onItemClick)
+                                onClick = SelectChoiceOnRadioClick(onOptionSelected, choice, choices, activeQuestion, selectedQuestionChoice, onItemClick)
                             )
                             // A null title shows as empty text.
                             Text(

@@ -3,7 +3,7 @@ package com.android.humax.presentation.hscm
 import com.android.humax.data.remote.dto.QuestionChoiceDto
 import com.android.humax.data.remote.dto.QuestionDto
 
-class SelectChoiceActionSecond(private val onOptionSelected: (QuestionChoiceDto) -> Unit, private val questionChoice: QuestionChoiceDto, private val questionChoices: List<QuestionChoiceDto>, private val activeQuestion: QuestionDto, private var selectedQuestionChoice: QuestionChoiceDto, private val onItemClick: () -> Unit) : () -> Unit {
+class SelectChoiceOnRadioClick(private val onOptionSelected: (QuestionChoiceDto) -> Unit, private val questionChoice: QuestionChoiceDto, private val questionChoices: List<QuestionChoiceDto>, private val activeQuestion: QuestionDto, private var selectedQuestionChoice: QuestionChoiceDto, private val onItemClick: () -> Unit) : () -> Unit {
     override fun invoke() {
         // Behaves the same as SelectChoiceAction, with the same order of updates.
         onOptionSelected(questionChoice)
