@@ -12,6 +12,6 @@ object SlideTransform : (AnimatedContentTransitionScope<Int>) -> ContentTransfor
     override fun invoke(scope: AnimatedContentTransitionScope<Int>): ContentTransform {
         // The scope is never read, so the new question slides in from the left whether the index
         // rises or falls.
-        return slideInHorizontally(initialOffsetX = NegateIndex) with slideOutHorizontally(targetOffsetX = IdentityIndex)
+        return slideInHorizontally(initialOffsetX = EnterFromLeftOffset) with slideOutHorizontally(targetOffsetX = ExitToRightOffset)
     }
 }
