@@ -57,16 +57,16 @@ fun ProductListScreen(
             verticalArrangement = Arrangement.spacedBy(8.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp)
         ) {
-            val i = state.products
-            if (i != null)
+            val products = state.products
+            if (products != null)
                 // Paging stops while an error is set, so the last item does not re-request on
                 // every recomposition; the snackbar action restarts it.
-                items(i.size) {
+                items(products.size) {
                     // Load the next page once the last item is shown
-                    if (it == i.size - 1 && state.error == null) {
+                    if (it == products.size - 1 && state.error == null) {
                         viewModel.products()
                     }
-                    ProductListItem(i[it],
+                    ProductListItem(products[it],
                         onItemClick = {
                             val intent =
                                 Intent(context, ProductDetailActivity::class.java).apply {
