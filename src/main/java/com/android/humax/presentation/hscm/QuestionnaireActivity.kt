@@ -140,7 +140,7 @@ fun backPress(
 fun QuestionnaireScreen(
     questionsViewModel: QuestionsViewModel,
     file: File,
-    model: SaveAnswerViewModel = hiltViewModel()
+    saveAnswerViewModel: SaveAnswerViewModel = hiltViewModel()
 ) {
 
     // The zero-based position of the shown question. remember keeps it across recompositions only.
@@ -151,7 +151,6 @@ fun QuestionnaireScreen(
     val questionsState = questionsViewModel.state.value
 
     //  View model for answers...
-    val saveAnswerViewModel = model
     val answersState = saveAnswerViewModel.state.value
 
     // The message shows if any question is required (or text answers are empty)
