@@ -324,7 +324,7 @@ fun QuestionnaireScreen(
 
                                 Spacer(modifier = Modifier.width(8.dp))
 
-                                val forwardButton = Modifier.wrapContentSize()
+                                val forwardBtnModifier = Modifier.wrapContentSize()
                                 val forwardButtonColors = ButtonDefaults.buttonColors(
                                     containerColor = colorResource(R.color.teal_50),
                                     contentColor = colorResource(R.color.teal_600)
@@ -341,11 +341,11 @@ fun QuestionnaireScreen(
                                             // Types 1 and 2 are the choice questions. For a
                                             // required one, at least one choice must have checked
                                             // == true before the index can move.
-                                            val isQuestionYesNo =
+                                            val isChoiceQuestion =
                                                 (questions[index.value].AnswerTypeId == 2 || questions[index.value].AnswerTypeId == 1)
 
                                             //  Check user pressed or not...
-                                            if (isQuestionYesNo && questions[index.value].QuestionChoices?.filter { item -> item.Checked == true }
+                                            if (isChoiceQuestion && questions[index.value].QuestionChoices?.filter { item -> item.Checked == true }
                                                     ?.isEmpty()!!) {
                                                 requiredMessage.value =
                                                     questions[index.value].RequiredMessage ?: ""
@@ -371,7 +371,7 @@ fun QuestionnaireScreen(
                                         else if (index.value == questions.size - 1) //  last
                                             openDialog.value = true
                                     },
-                                    modifier = forwardButton,
+                                    modifier = forwardBtnModifier,
                                     shape = RoundedCornerShape(size = 5.dp),
                                     colors = forwardButtonColors
                                 ) {
