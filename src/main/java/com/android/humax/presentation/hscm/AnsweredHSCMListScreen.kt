@@ -80,7 +80,7 @@ fun AnsweredHSCMListScreen(
                     // An empty list still shows 4 placeholder rows. The not_found text further
                     // down is drawn over them.
                     if(hscmList.isEmpty()){
-                        items(2*2, itemContent = ComposableSingletonsAnsweredHSCMListScreenKt.lambda_1)
+                        items(4, itemContent = ComposableSingletonsAnsweredHSCMListScreenKt.lambda_1)
                     }else {
                         // Short lists are padded with two empty placeholder items
                         var descendPadding = 0
