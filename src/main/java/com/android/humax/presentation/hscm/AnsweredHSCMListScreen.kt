@@ -66,10 +66,9 @@ fun AnsweredHSCMListScreen(
             .fillMaxSize()
             .padding(16.dp)
         ){
-            state.hscmData?.let{
+            state.hscmData?.let{ hscmList ->
 
                 notifLogedInViewModel.isLogedIn()
-                val hscmList = it
 
                 LazyColumn(
                     modifier = Modifier
