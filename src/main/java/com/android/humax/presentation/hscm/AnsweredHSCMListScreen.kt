@@ -82,13 +82,13 @@ fun AnsweredHSCMListScreen(
                         items(4, itemContent = ComposableSingletonsAnsweredHSCMListScreenKt.lambda_1)
                     }else {
                         // Short lists are padded with two empty placeholder items
-                        var descendPadding = 0
+                        var placeholderRows = 0
                         // A list of 1 item gives 3 rows, with indexes 1 and 2 as placeholders. A
                         // list of 3 or more gets no padding.
                         if(hscmList.size <3){
-                            descendPadding = 2
+                            placeholderRows = 2
                         }
-                        items(hscmList.size + descendPadding) { index ->
+                        items(hscmList.size + placeholderRows) { index ->
                             if(index >= hscmList.size){
                                 EmptyListItem()
                             }else {
