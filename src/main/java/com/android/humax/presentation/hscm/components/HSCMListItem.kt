@@ -1,6 +1,5 @@
 package com.android.humax.presentation.hscm.components
 
-import android.app.Activity
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -25,7 +24,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
@@ -47,8 +45,6 @@ fun HSCMListItem(
     type: Int,
     onActionButtonClick: (type: Int, data: HSCMDataDto) -> Unit
 ) {
-    val context = LocalContext.current
-    val activity = context as Activity
 
     Box(
         modifier = Modifier

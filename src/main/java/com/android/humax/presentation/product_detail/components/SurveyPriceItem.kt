@@ -22,7 +22,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -37,7 +36,6 @@ import kotlin.math.roundToInt
 
 @Composable
 fun SurveyPriceItem(surveyPriceDto: SurveyPriceDto, onAddToCartClick: (SurveyPriceDto) -> Unit) {
-    val context = LocalContext.current
 
     Box(
         modifier = Modifier
