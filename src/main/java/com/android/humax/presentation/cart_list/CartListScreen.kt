@@ -44,8 +44,7 @@ fun CartListScreen(
     val cartState = cartViewModel.state.value
     val swipeRefreshState = rememberSwipeRefreshState(cartState.isLoading)
     val removeFromCartState = removeFromCartViewModel.state.value
-    // This screen must be hosted where LocalContext is an Activity, or this cast throws.
-    val activity = LocalContext.current as Activity
+    val context = LocalContext.current
     // Only RESULT_OK from the login screen refreshes the cart count and login state. Any other
     // result changes nothing.
     val launcher =
@@ -116,7 +115,7 @@ fun CartListScreen(
                     // matches "HTTP 401" and does not launch the login screen again.
                     if (cartState.error.toString()
                             .contains("HTTP 401")){
-                        launcher.launch(Intent(activity, LoginActivity::class.java))
+                        launcher.launch(Intent(context, LoginActivity::class.java))
                         cartState.error = stringResource(R.string.retry)
                     }
                 }

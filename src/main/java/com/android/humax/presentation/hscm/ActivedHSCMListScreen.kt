@@ -44,8 +44,7 @@ fun ActivedHSCMListScreen(
     val state = hscmViewModel.state.value
     // The pull-to-refresh indicator follows the view model's loading flag rather than local state.
     val refreshState = rememberSwipeRefreshState(isRefreshing = state.isLoading)
-    // The cast throws unless this screen is hosted directly in an Activity context.
-    val context = LocalContext.current as Activity
+    val context = LocalContext.current
     val launcher =
         rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK) {

@@ -45,8 +45,7 @@ fun AnsweredHSCMListScreen(
     val state = hscmViewModel.state.value
     // The pull-to-refresh indicator follows the view model's isLoading flag.
     val refreshState = rememberSwipeRefreshState(isRefreshing = state.isLoading)
-    // The host must be an Activity; any other context throws ClassCastException here.
-    val context =  LocalContext.current as Activity
+    val context = LocalContext.current
 
     // Only a successful login (RESULT_OK) refreshes the cart count and the logged-in state. A
     // cancelled login leaves both unchanged.

@@ -1,6 +1,5 @@
 package com.android.humax.presentation.cart_list.components
 
-import android.app.Activity
 import android.widget.Toast
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
@@ -54,9 +53,7 @@ fun CartListItem(
     model: RemoveFromCartViewModel = hiltViewModel(),
 ) {
     val state = model.state.value
-    // The context must be an Activity itself. A wrapped context fails this cast with a
-    // ClassCastException.
-    val activity = (LocalContext.current as Activity)
+    val context = LocalContext.current
     val strokeWidth = 1.dp
     Box(
         modifier = Modifier
@@ -233,7 +230,7 @@ fun CartListItem(
             &&
             state.cartId == product.Id
         ) {
-            Toast.makeText(activity, ErrorTranslate(state.message), Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, ErrorTranslate(state.message), Toast.LENGTH_SHORT).show()
         }
     }
 }
