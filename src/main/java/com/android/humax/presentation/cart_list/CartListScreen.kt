@@ -24,6 +24,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.android.humax.R
+import com.android.humax.common.Constants
 import com.android.humax.common.ErrorTranslate
 import com.android.humax.presentation.SnackeBar
 import com.android.humax.presentation.authorization.LoginActivity
@@ -114,7 +115,7 @@ fun CartListScreen(
                     // overwritten with the retry text so that the next recomposition no longer
                     // matches "HTTP 401" and does not launch the login screen again.
                     if (cartState.error.toString()
-                            .contains("HTTP 401")){
+                            .contains(Constants.Error401)){
                         launcher.launch(Intent(context, LoginActivity::class.java))
                         cartState.error = stringResource(R.string.retry)
                     }

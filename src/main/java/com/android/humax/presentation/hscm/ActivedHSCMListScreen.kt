@@ -24,6 +24,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.android.humax.R
+import com.android.humax.common.Constants
 import com.android.humax.common.ErrorTranslate
 import com.android.humax.presentation.SnackeBar
 import com.android.humax.presentation.authorization.LoginActivity
@@ -131,7 +132,7 @@ fun ActivedHSCMListScreen(
                     }
                     // A 401 sends the user to log in. A successful login (RESULT_OK) refreshes the
                     // cart count and login state through the launcher above.
-                    if (state.error.toString().contains("HTTP 401")) {
+                    if (state.error.toString().contains(Constants.Error401)) {
                         launcher.launch(
                             Intent(
                                 context,

@@ -24,6 +24,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.android.humax.R
+import com.android.humax.common.Constants
 import com.android.humax.common.DataManager
 import com.android.humax.common.ErrorTranslate
 import com.android.humax.presentation.SnackeBar
@@ -120,7 +121,7 @@ fun AnsweredHSCMListScreen(
                 // The 401 check matches on the error text. Overwriting the error below means later
                 // recompositions no longer match "HTTP 401", so the login screen is launched once
                 // per such error.
-                if(state.error.toString().contains("HTTP 401")){
+                if(state.error.toString().contains(Constants.Error401)){
                     loginActivityResultLauncher.launch(Intent(context, LoginActivity::class.java))
                     state.error = stringResource(id = R.string.retry)
                 }

@@ -34,6 +34,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.hilt.navigation.compose.hiltViewModel
+import com.android.humax.common.Constants
 import com.android.humax.common.ErrorTranslate
 import com.android.humax.presentation.SnackeBar
 import com.android.humax.presentation.authorization.LoginActivity
@@ -185,7 +186,7 @@ fun ProductDetailScreen(
                 Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
                 // A 401 is detected by a substring of the message text. LoginActivity is started on
                 // top, and this activity is not finished.
-                if (addToCartState.message.toString().contains("HTTP 401")) {
+                if (addToCartState.message.toString().contains(Constants.Error401)) {
                     activity.startActivity(Intent(activity, LoginActivity::class.java))
                 }
             }
