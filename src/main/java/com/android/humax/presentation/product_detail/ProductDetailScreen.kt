@@ -120,7 +120,7 @@ fun ProductDetailScreen(
                         GlideImage(
                             model = "https://api.store.example/" + if (productState.product?.Image
                                     .isNullOrEmpty()
-                            ) "SurveyImages/no-image.jpg"
+                            ) Constants.NoImageUrl
                             else productState.product?.Image,
                             contentDescription = "...",
                             modifier = Modifier

@@ -38,6 +38,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.android.humax.R
+import com.android.humax.common.Constants
 import com.android.humax.common.ErrorTranslate
 import com.android.humax.common.formatDecimalSeparator
 import com.android.humax.data.remote.dto.CartProductDto
@@ -71,7 +72,7 @@ fun CartListItem(
             // A missing or empty image path falls back to the shared placeholder image on the same
             // host.
             val url = "https://api.catalog.example/${
-                if (product.SurveyImage.isNullOrEmpty()) "SurveyImages/no-image.jpg" else product.SurveyImage
+                if (product.SurveyImage.isNullOrEmpty()) Constants.NoImageUrl else product.SurveyImage
             }"
             GlideImage(
                 model = url,

@@ -30,6 +30,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.android.humax.R
+import com.android.humax.common.Constants
 import com.android.humax.data.remote.dto.HSCMDataDto
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
@@ -72,7 +73,7 @@ fun HSCMListItem(
                 // ".../SurveyImages/no-image.jpg" instead of the bare base URL.
                 val imageURL = "https://api.survey-service.example/${
                     (data.SurveyImage ?: "").ifEmpty {
-                        "SurveyImages/no-image.jpg"
+                        Constants.NoImageUrl
                     }
                 }"
                 GlideImage(

@@ -34,6 +34,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.android.humax.R
+import com.android.humax.common.Constants
 import com.android.humax.common.formatDecimalSeparator
 import com.android.humax.data.remote.dto.ProductDto
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
@@ -71,7 +72,7 @@ fun ProductListItem(
                             end.linkTo(parent.end)
                             top.linkTo(parent.top)
                         },
-                    model = "https://api.shop.example/" + if (product.Image.isNullOrEmpty()) "SurveyImages/no-image.jpg" else product.Image,
+                    model = "https://api.shop.example/" + if (product.Image.isNullOrEmpty()) Constants.NoImageUrl else product.Image,
                     contentDescription = "...",
                 )
                 // This Row has no constraints, so ConstraintLayout places it at the top-start
