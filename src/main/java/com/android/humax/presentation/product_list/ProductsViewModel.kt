@@ -4,6 +4,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.android.humax.common.Constants
 import com.android.humax.common.Resource
 import com.android.humax.data.remote.dto.ProductDto
 import com.android.humax.domain.use_case.product.ProductsUseCase
@@ -35,7 +36,7 @@ class ProductsViewModel @Inject constructor(
                         result.data?.let {
                             productsList.addAll(it)
                             // A page with fewer than 10 items is the last one
-                            if (it.size < 10) {
+                            if (it.size < Constants.pageSize) {
                                 // Once set, later calls to products() never fetch again.
                                 lastPage = true
                             } else {
