@@ -4,6 +4,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.android.humax.common.Constants
 import com.android.humax.common.Resource
 import com.android.humax.domain.use_case.hscm.ActiveHSCMUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -30,7 +31,7 @@ class ActivedHSCMViewModel @Inject constructor(
         // Collection stops when viewModelScope is cancelled on clear. A new load cancels the one
         // still running, so an older answer cannot overwrite newer state.
         job?.cancel()
-        job = hscmUseCase.invoke("Survey/ActiveHSCM").onEach { result ->
+        job = hscmUseCase.invoke(Constants.GetActiveHSCMUrl).onEach { result ->
             when (result) {
                 is Resource.Success -> {
                     // Success with null data leaves the previous state in place, so a preceding

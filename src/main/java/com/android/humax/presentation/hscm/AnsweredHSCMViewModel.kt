@@ -4,6 +4,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.android.humax.common.Constants
 import com.android.humax.common.Resource
 import com.android.humax.domain.use_case.hscm.AnsweredHSCMUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -30,7 +31,7 @@ class AnsweredHSCMViewModel @Inject constructor(
         // Runs in viewModelScope, so collection stops when this ViewModel is cleared. A new load
         // cancels the one still running, so an older answer cannot overwrite newer state.
         job?.cancel()
-        job = hscmUseCase.invoke("Survey/AnsweredHSCM").onEach { result ->
+        job = hscmUseCase.invoke(Constants.GetAnsweredHSCMUrl).onEach { result ->
             when (result) {
                 is Resource.Success -> {
                     // A null payload is ignored, and the state keeps whatever the last emission
