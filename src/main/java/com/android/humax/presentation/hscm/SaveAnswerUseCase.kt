@@ -1,5 +1,6 @@
 package com.android.humax.presentation.hscm
 
+import com.android.humax.common.Constants
 import com.android.humax.common.Resource
 import com.android.humax.data.remote.dto.QuestionsDataDto
 import com.android.humax.domain.repository.HumaxRepository
@@ -28,14 +29,14 @@ class SaveAnswerUseCase @Inject constructor(
                         // Success returns the request body, not data from the response.
                         emit(Resource.Success(body))
                     } else {
-                        emit(Resource.Error(respDto.message ?: "Server Error"))
+                        emit(Resource.Error(respDto.message ?: Constants.ServerError))
                     }
                 }
             }
         } catch (e: HttpException) {
             emit(Resource.Error(e.localizedMessage ?: "An Error occurred"))
         } catch (e: IOException) {
-            emit(Resource.Error("check internet connection"))
+            emit(Resource.Error(Constants.CheckInternetConnection))
         }
     }
 }
