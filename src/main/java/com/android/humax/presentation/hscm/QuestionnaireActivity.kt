@@ -90,10 +90,10 @@ class QuestionnaireActivity : Hilt_QuestionnaireActivity() {
                             storedFile.createNewFile()
                             questionsViewModel.getQuestions()
                         }else{
-                           val file = FileInputStream(storedFile)
-                            val bytes = ByteArray(file.available())
-                            file.read(bytes)
-                            file.close()
+                           val inputStream = FileInputStream(storedFile)
+                            val bytes = ByteArray(inputStream.available())
+                            inputStream.read(bytes)
+                            inputStream.close()
                             String(bytes, Charsets.UTF_8).let { content ->
                                 if(content.isNotEmpty()){
                                     // A non-empty cache is parsed as QuestionsState and used
@@ -126,8 +126,8 @@ fun backPress(
     // The file is truncated by the stream opened above and rewritten with the whole QuestionsState
     // as JSON, so only the latest state is kept. use closes the stream even when writing throws.
     fileOutputStream.use {
-        val questionsState = Gson().toJson(state)
-        it.write(questionsState.toByteArray())
+        val json = Gson().toJson(state)
+        it.write(json.toByteArray())
         it.flush()
     }
     //  then close the screen
