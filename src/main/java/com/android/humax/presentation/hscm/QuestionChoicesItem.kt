@@ -67,7 +67,7 @@ class QuestionChoicesItem(
                             )
                             // A null title shows as empty text.
                             Text(
-                                text = choice?.Title ?: "",
+                                text = choice.Title ?: "",
                                 fontSize = 14.sp,
                                 style = MaterialTheme.typography.bodyMedium
                             )
