@@ -45,8 +45,8 @@ internal fun LazyItemScope.AgeTextFieldItem(
             color = Color.Black,
             textDirection = TextDirection.Ltr
         ),
-        placeholder = { ProfileLambda13() },
-        leadingIcon = { ProfileLambda14() },
+        placeholder = { ProfileAgePlaceholder() },
+        leadingIcon = { ProfileAgeIcon() },
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Decimal
         ),

@@ -56,7 +56,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
         // super.onCreate runs first so the lifecycle is set up before composition starts.
         super.onCreate(savedInstanceState)
         setContent {
-            ProfileLambda4()
+            ThemedProfileScreen()
         }
     }
 }
@@ -155,12 +155,12 @@ fun ProfileScreen(
         // The arrow mirrors system back: RESULT_OK with an empty Intent, then finish.
         TopAppBar(
             title = {
-                    ProfileLambda5()
+                    ProfileTitle()
             },
             navigationIcon = {
                 IconButton(
                     onClick = FinishWithResult(context)) {
-                    ProfileLambda6()
+                    ProfileBackIcon()
                 }
             }
         )

@@ -50,7 +50,7 @@ class SaveProfileButtons(
                             .fillMaxWidth(),
                         shape = RoundedCornerShape(5.dp)
                     ) {
-                        ProfileLambda15()
+                        ProfileSaveButtonText()
                     }
                     Spacer(modifier = Modifier.height(4.dp))
                     // This opens the password screen directly and does not depend on the profile
@@ -60,7 +60,7 @@ class SaveProfileButtons(
                         modifier = Modifier.fillMaxWidth(),
                         shape = RoundedCornerShape(5.dp)
                     ) {
-                        ProfileLambda16()
+                        ProfileChangePasswordButtonText()
                     }
                 }
             }

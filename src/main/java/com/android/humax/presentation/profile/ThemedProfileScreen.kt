@@ -7,8 +7,8 @@ import com.android.humax.presentation.ui.theme.HumaxApplicationTheme
  * The theme sits outermost so the Surface further in takes its colours from it.
  */
 @Composable
-internal fun ProfileLambda4() {
+internal fun ThemedProfileScreen() {
     HumaxApplicationTheme {
-        ProfileLambda3()
+        RtlProfileScreen()
     }
 }

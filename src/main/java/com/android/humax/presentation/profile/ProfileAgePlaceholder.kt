@@ -7,8 +7,8 @@ import androidx.compose.ui.res.stringResource
 import com.android.humax.R
 
 /**
- * Label for the name field, in the theme's body text style.
+ * Label for the age field, in the theme's body text style.
  */
 @Composable
 @Suppress("FunctionName", "UNUSED_PARAMETER")
-internal fun ProfileLambda7() = Text(text = stringResource(R.string.name_str), style = MaterialTheme.typography.bodyMedium)
+internal fun ProfileAgePlaceholder() = Text(text = stringResource(R.string.age_str), style = MaterialTheme.typography.bodyMedium)

@@ -17,4 +17,4 @@ import com.android.humax.R
  */
 @Composable
 @Suppress("FunctionName", "UNUSED_PARAMETER")
-internal fun ProfileLambda8() = Icon(imageVector = Icons.Outlined.AccountCircle, contentDescription = "", modifier = Modifier.width(20.dp).height(20.dp), tint = colorResource(R.color.black))
+internal fun ProfileFirstNameIcon() = Icon(imageVector = Icons.Outlined.AccountCircle, contentDescription = "", modifier = Modifier.width(20.dp).height(20.dp), tint = colorResource(R.color.black))

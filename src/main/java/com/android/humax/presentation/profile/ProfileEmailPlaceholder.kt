@@ -11,4 +11,4 @@ import com.android.humax.R
  */
 @Composable
 @Suppress("FunctionName", "UNUSED_PARAMETER")
-internal fun ProfileLambda11() = Text(text = stringResource(R.string.email_str), style = MaterialTheme.typography.bodyMedium)
+internal fun ProfileEmailPlaceholder() = Text(text = stringResource(R.string.email_str), style = MaterialTheme.typography.bodyMedium)

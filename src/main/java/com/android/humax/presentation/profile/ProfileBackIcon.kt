@@ -12,4 +12,4 @@ import com.android.humax.R
  */
 @Composable
 @Suppress("FunctionName", "UNUSED_PARAMETER")
-internal fun ProfileLambda6() = Icon(imageVector = Icons.Filled.ArrowForward, contentDescription = stringResource(R.string.back))
+internal fun ProfileBackIcon() = Icon(imageVector = Icons.Filled.ArrowForward, contentDescription = stringResource(R.string.back))

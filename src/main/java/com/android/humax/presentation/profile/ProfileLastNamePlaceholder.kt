@@ -11,4 +11,4 @@ import com.android.humax.R
  */
 @Composable
 @Suppress("FunctionName", "UNUSED_PARAMETER")
-internal fun ProfileLambda9() = Text(text = stringResource(R.string.last_name_str), style = MaterialTheme.typography.bodyMedium)
+internal fun ProfileLastNamePlaceholder() = Text(text = stringResource(R.string.last_name_str), style = MaterialTheme.typography.bodyMedium)

@@ -8,10 +8,10 @@ import androidx.compose.runtime.Composable
  * Paints the theme background behind the screen, so a theme must already be provided above it.
  */
 @Composable
-internal fun ProfileLambda2() {
+internal fun ProfileScreenSurface() {
     Surface(
         color = MaterialTheme.colorScheme.background
     ) {
-        ProfileLambda1()
+        PlainProfileScreen()
     }
 }

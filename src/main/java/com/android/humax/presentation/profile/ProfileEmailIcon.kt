@@ -1,7 +1,7 @@
 package com.android.humax.presentation.profile
 
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.outlined.AccountCircle
+import androidx.compose.material.icons.outlined.Email
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.height
@@ -12,9 +12,9 @@ import androidx.compose.ui.unit.dp
 import com.android.humax.R
 
 /**
- * Account glyph beside the last name label, fixed at 20 by 20 dp and tinted from the black colour
- * resource, with an empty description.
+ * Email glyph beside the email label, fixed at 20 by 20 dp and tinted from the black colour
+ * resource.
  */
 @Composable
 @Suppress("FunctionName", "UNUSED_PARAMETER")
-internal fun ProfileLambda10() = Icon(imageVector = Icons.Outlined.AccountCircle, contentDescription = "", modifier = Modifier.width(20.dp).height(20.dp), tint = colorResource(R.color.black))
+internal fun ProfileEmailIcon() = Icon(imageVector = Icons.Outlined.Email, contentDescription = "", modifier = Modifier.width(20.dp).height(20.dp), tint = colorResource(R.color.black))

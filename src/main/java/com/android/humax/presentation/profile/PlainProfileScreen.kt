@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
  * Bare ProfileScreen; theme, direction and background come only from the enclosing wrappers.
  */
 @Composable
-internal fun ProfileLambda1() {
+internal fun PlainProfileScreen() {
     ProfileScreen()
 }

@@ -13,4 +13,4 @@ import com.android.humax.R
  */
 @Composable
 @Suppress("FunctionName", "UNUSED_PARAMETER")
-internal fun RowScope.ProfileLambda16() = Text(text = stringResource(R.string.change_password_str), style = MaterialTheme.typography.bodyMedium, fontSize = 14.sp)
+internal fun RowScope.ProfileSaveButtonText() = Text(text = stringResource(R.string.update_info), style = MaterialTheme.typography.bodyMedium, fontSize = 14.sp)

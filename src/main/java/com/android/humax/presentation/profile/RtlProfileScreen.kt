@@ -9,8 +9,8 @@ import androidx.compose.ui.unit.LayoutDirection
  * Forces right-to-left layout for everything inside, whatever the device locale would give.
  */
 @Composable
-internal fun ProfileLambda3() {
+internal fun RtlProfileScreen() {
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
-        ProfileLambda2()
+        ProfileScreenSurface()
     }
 }
