@@ -49,7 +49,7 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            ChangePasswordLambda4()
+            ThemedChangePasswordScreen()
         }
     }
 }
@@ -95,12 +95,12 @@ fun ChangePasswordScreen(model: ChangePasswordViewModel = hiltViewModel()) {
 
         Column() {
             TopAppBar(
-                title = { ChangePasswordLambda5() },
+                title = { ChangePasswordTitle() },
                 navigationIcon = {
                     IconButton(onClick = {
                         activity.finish()
                     }) {
-                        ChangePasswordLambda6()
+                        ChangePasswordBackIcon()
                     }
                 },
             )
@@ -120,8 +120,8 @@ fun ChangePasswordScreen(model: ChangePasswordViewModel = hiltViewModel()) {
                         textStyle = TextStyle(
                             color = Color.Black, textDirection = TextDirection.Ltr
                         ),
-                        placeholder = { ChangePasswordLambda7() },
-                        leadingIcon = { ChangePasswordLambda8() },
+                        placeholder = { OldPasswordPlaceholder() },
+                        leadingIcon = { OldPasswordIcon() },
                         maxLines = 1,
                         colors = TextFieldDefaults.textFieldColors(
                             containerColor = Color.White,
@@ -139,8 +139,8 @@ fun ChangePasswordScreen(model: ChangePasswordViewModel = hiltViewModel()) {
                         textStyle = TextStyle(
                             color = Color.Black, textDirection = TextDirection.Ltr
                         ),
-                        placeholder = { ChangePasswordLambda9() },
-                        leadingIcon = { ChangePasswordLambda10() },
+                        placeholder = { NewPasswordPlaceholder() },
+                        leadingIcon = { NewPasswordIcon() },
                         visualTransformation = PasswordVisualTransformation(),
                         maxLines = 1,
                         colors = TextFieldDefaults.textFieldColors(
@@ -159,8 +159,8 @@ fun ChangePasswordScreen(model: ChangePasswordViewModel = hiltViewModel()) {
                         textStyle = TextStyle(
                             color = Color.Black, textDirection = TextDirection.Ltr
                         ),
-                        placeholder = { ChangePasswordLambda11() },
-                        leadingIcon = { ChangePasswordLambda12() },
+                        placeholder = { RepeatNewPasswordPlaceholder() },
+                        leadingIcon = { RepeatNewPasswordIcon() },
                         visualTransformation = PasswordVisualTransformation(),
                         maxLines = 1,
                         colors = TextFieldDefaults.textFieldColors(
@@ -209,7 +209,7 @@ fun ChangePasswordScreen(model: ChangePasswordViewModel = hiltViewModel()) {
                             modifier = Modifier.fillMaxWidth(),
                             shape = RoundedCornerShape(5.dp),
                         ) {
-                            ChangePasswordLambda13()
+                            ChangePasswordButtonText()
                         }
                     }
                 }

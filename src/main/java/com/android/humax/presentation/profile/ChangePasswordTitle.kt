@@ -12,4 +12,4 @@ import com.android.humax.R
  */
 @Composable
 @Suppress("FunctionName", "UNUSED_PARAMETER")
-internal fun ChangePasswordLambda5() = Text(text = stringResource(R.string.change_password_str), style = MaterialTheme.typography.titleMedium, maxLines = 1, overflow = TextOverflow.Ellipsis)
+internal fun ChangePasswordTitle() = Text(text = stringResource(R.string.change_password_str), style = MaterialTheme.typography.titleMedium, maxLines = 1, overflow = TextOverflow.Ellipsis)

@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composable
  * wrappers.
  */
 @Composable
-internal fun ChangePasswordLambda1() {
+internal fun PlainChangePasswordScreen() {
     ChangePasswordScreen()
 }

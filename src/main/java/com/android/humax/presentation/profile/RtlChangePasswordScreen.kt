@@ -6,10 +6,10 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
 
 @Composable
-internal fun ChangePasswordLambda3() {
+internal fun RtlChangePasswordScreen() {
     // Forces right-to-left layout for everything inside, whatever direction the device locale
     // would give.
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
-        ChangePasswordLambda2()
+        ChangePasswordScreenSurface()
     }
 }

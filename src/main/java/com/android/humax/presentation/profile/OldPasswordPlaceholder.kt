@@ -11,4 +11,4 @@ import com.android.humax.R
  */
 @Composable
 @Suppress("FunctionName", "UNUSED_PARAMETER")
-internal fun ChangePasswordLambda7() = Text(text = stringResource(R.string.old_password), style = MaterialTheme.typography.bodyMedium)
+internal fun OldPasswordPlaceholder() = Text(text = stringResource(R.string.old_password), style = MaterialTheme.typography.bodyMedium)

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composable
 import com.android.humax.presentation.ui.theme.HumaxApplicationTheme
 
 @Composable
-internal fun ChangePasswordLambda4() {
+internal fun ThemedChangePasswordScreen() {
     // The theme sits outermost so the Surface further in takes its colours from it.
     HumaxApplicationTheme {
-        ChangePasswordLambda3()
+        RtlChangePasswordScreen()
     }
 }

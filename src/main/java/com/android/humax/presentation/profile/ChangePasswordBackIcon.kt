@@ -12,4 +12,4 @@ import com.android.humax.R
  */
 @Composable
 @Suppress("FunctionName", "UNUSED_PARAMETER")
-internal fun ChangePasswordLambda6() = Icon(imageVector = Icons.Filled.ArrowForward, contentDescription = stringResource(R.string.back))
+internal fun ChangePasswordBackIcon() = Icon(imageVector = Icons.Filled.ArrowForward, contentDescription = stringResource(R.string.back))

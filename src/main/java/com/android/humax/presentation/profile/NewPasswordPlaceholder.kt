@@ -7,8 +7,8 @@ import androidx.compose.ui.res.stringResource
 import com.android.humax.R
 
 /**
- * Label for the repeated new password field, in the theme's body text style.
+ * Label for the new password field, in the theme's body text style.
  */
 @Composable
 @Suppress("FunctionName", "UNUSED_PARAMETER")
-internal fun ChangePasswordLambda11() = Text(text = stringResource(R.string.re_new_password), style = MaterialTheme.typography.bodyMedium)
+internal fun NewPasswordPlaceholder() = Text(text = stringResource(R.string.new_password), style = MaterialTheme.typography.bodyMedium)

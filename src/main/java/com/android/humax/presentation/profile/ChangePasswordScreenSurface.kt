@@ -8,10 +8,10 @@ import androidx.compose.runtime.Composable
  * Paints the theme background behind the screen, so a theme must already be provided above it.
  */
 @Composable
-internal fun ChangePasswordLambda2() {
+internal fun ChangePasswordScreenSurface() {
     Surface(
         color = MaterialTheme.colorScheme.background
     ) {
-        ChangePasswordLambda1()
+        PlainChangePasswordScreen()
     }
 }

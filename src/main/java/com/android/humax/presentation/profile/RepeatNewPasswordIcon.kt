@@ -12,9 +12,9 @@ import androidx.compose.ui.unit.dp
 import com.android.humax.R
 
 /**
- * Lock glyph for the new password field, fixed at 20 by 20 dp and tinted from the black colour
- * resource.
+ * Lock glyph for the repeated password field, fixed at 20 by 20 dp and tinted from the black
+ * colour resource.
  */
 @Composable
 @Suppress("FunctionName", "UNUSED_PARAMETER")
-internal fun ChangePasswordLambda10() = Icon(imageVector = Icons.Outlined.Lock, contentDescription = "", modifier = Modifier.width(20.dp).height(20.dp), tint = colorResource(R.color.black))
+internal fun RepeatNewPasswordIcon() = Icon(imageVector = Icons.Outlined.Lock, contentDescription = "", modifier = Modifier.width(20.dp).height(20.dp), tint = colorResource(R.color.black))

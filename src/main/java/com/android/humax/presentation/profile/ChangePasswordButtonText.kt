@@ -13,4 +13,4 @@ import com.android.humax.R
  */
 @Composable
 @Suppress("FunctionName", "UNUSED_PARAMETER")
-internal fun RowScope.ChangePasswordLambda13() = Text(text = stringResource(R.string.change_password_str), style = MaterialTheme.typography.bodyMedium, fontSize = 12.sp)
+internal fun RowScope.ChangePasswordButtonText() = Text(text = stringResource(R.string.change_password_str), style = MaterialTheme.typography.bodyMedium, fontSize = 12.sp)
