@@ -6,14 +6,14 @@ import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Like LoginActivity: theme, right-to-left layout and a background surface come from
- * RegisterScreenSlot4 down to Slot1.
+ * ThemedRegisterScreen down to PlainRegisterScreen.
  */
 @AndroidEntryPoint
 class RegisterActivity : Hilt_RegisterActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            RegisterScreenSlot4()
+            ThemedRegisterScreen()
         }
     }
 }

@@ -67,12 +67,12 @@ fun RegisterScreen(model: RegisterViewModel = hiltViewModel()) {
 
             // The back icon closes the activity without setting a result.
             TopAppBar(
-                title = { RegisterScreenSlot5() },
+                title = { RegisterTitle() },
                 navigationIcon = {
                     IconButton(onClick = {
                         activity.finish()
                     }) {
-                        RegisterScreenSlot6()
+                        RegisterBackIcon()
                     }
                 },
             )
@@ -94,8 +94,8 @@ fun RegisterScreen(model: RegisterViewModel = hiltViewModel()) {
                         onValueChange = {
                             name.value = it
                         },
-                        placeholder = { RegisterScreenSlot7() },
-                        leadingIcon = { RegisterScreenSlot8() },
+                        placeholder = { RegisterNamePlaceholder() },
+                        leadingIcon = { RegisterNameIcon() },
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
                         maxLines = 1
                     )
@@ -111,8 +111,8 @@ fun RegisterScreen(model: RegisterViewModel = hiltViewModel()) {
                         onValueChange = {
                             lastName.value = it
                         },
-                        placeholder = { RegisterScreenSlot9() },
-                        leadingIcon = { RegisterScreenSlot10() },
+                        placeholder = { RegisterLastNamePlaceholder() },
+                        leadingIcon = { RegisterLastNameIcon() },
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
                         maxLines = 1
                     )
@@ -129,8 +129,8 @@ fun RegisterScreen(model: RegisterViewModel = hiltViewModel()) {
                             userName.value = it
                         },
                         textStyle = TextStyle(Color.Black, textDirection = TextDirection.Ltr),
-                        placeholder = { RegisterScreenSlot11() },
-                        leadingIcon = { RegisterScreenSlot12() },
+                        placeholder = { RegisterPhonePlaceholder() },
+                        leadingIcon = { RegisterPhoneIcon() },
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
                         maxLines = 1
                     )

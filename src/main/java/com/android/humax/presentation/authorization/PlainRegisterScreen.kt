@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
  * Plain entry point that renders RegisterScreen with no wrapping of its own.
  */
 @Composable
-internal fun RegisterScreenSlot1() {
+internal fun PlainRegisterScreen() {
     RegisterScreen()
 }

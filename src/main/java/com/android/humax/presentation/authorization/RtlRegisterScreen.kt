@@ -6,9 +6,9 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
 
 @Composable
-internal fun RegisterScreenSlot3() {
+internal fun RtlRegisterScreen() {
     // Forces right-to-left layout for everything below, whatever the device locale says.
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
-        RegisterScreenSlot2()
+        RegisterScreenSurface()
     }
 }

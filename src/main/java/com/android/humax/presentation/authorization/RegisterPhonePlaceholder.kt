@@ -11,7 +11,7 @@ import com.android.humax.R
  * The label style comes from the enclosing theme's bodyMedium typography.
  */
 @Composable
-internal fun RegisterScreenSlot11() {
+internal fun RegisterPhonePlaceholder() {
     Text(
         text = stringResource(id = R.string.user_name_phone),
         style = MaterialTheme.typography.bodyMedium

@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import com.android.humax.R
 
 @Composable
-internal fun RegisterScreenSlot6() {
+internal fun RegisterBackIcon() {
     // This description is what accessibility services announce for the icon.
     Icon(
         imageVector = Icons.Filled.ArrowForward,

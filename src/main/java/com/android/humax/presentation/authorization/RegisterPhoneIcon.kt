@@ -3,7 +3,7 @@ package com.android.humax.presentation.authorization
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.outlined.AccountCircle
+import androidx.compose.material.icons.outlined.Phone
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -12,18 +12,17 @@ import androidx.compose.ui.unit.dp
 
 import com.android.humax.R
 
+/**
+ * Fixed 20dp square with a resource tint, so theme colour changes leave this icon unchanged.
+ */
 @Composable
-internal fun RegisterScreenSlot8() {
-    // Fixed 20dp square; the tint comes from a colour resource, not the theme, so theme colour
-    // changes leave it unchanged.
+internal fun RegisterPhoneIcon() {
     Icon(
-        imageVector = Icons.Outlined.AccountCircle,
+        imageVector = Icons.Outlined.Phone,
         contentDescription = "",
         modifier = Modifier
             .width(20.dp)
             .height(20.dp),
-        tint = colorResource(
-            id = R.color.black
-        )
+        tint = colorResource(id = R.color.black)
     )
 }

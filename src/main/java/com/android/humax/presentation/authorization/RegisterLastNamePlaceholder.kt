@@ -11,7 +11,7 @@ import com.android.humax.R
  * The label style comes from the enclosing theme's bodyMedium typography.
  */
 @Composable
-internal fun RegisterScreenSlot9() {
+internal fun RegisterLastNamePlaceholder() {
     Text(
         text = stringResource(id = R.string.last_name_str),
         style = MaterialTheme.typography.bodyMedium

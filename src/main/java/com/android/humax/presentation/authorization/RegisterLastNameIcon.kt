@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import com.android.humax.R
 
 @Composable
-internal fun RegisterScreenSlot10() {
+internal fun RegisterLastNameIcon() {
     // Fixed 20dp square; the tint comes from a colour resource, not the theme, so theme colour
     // changes leave it unchanged.
     Icon(

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import com.android.humax.R
 
 @Composable
-internal fun RegisterScreenSlot5() {
+internal fun RegisterTitle() {
     // Held to one line; a long title is cut with an ellipsis rather than wrapped.
     Text(
         text = stringResource(id = R.string.signup_str),

@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 import com.android.humax.presentation.ui.theme.HumaxApplicationTheme
 
 @Composable
-internal fun RegisterScreenSlot4() {
+internal fun ThemedRegisterScreen() {
     // Outermost wrapper; the Surface and text styles inside take their values from this theme.
     HumaxApplicationTheme {
-        RegisterScreenSlot3()
+        RtlRegisterScreen()
     }
 }

@@ -5,10 +5,10 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 
 @Composable
-internal fun RegisterScreenSlot2() {
+internal fun RegisterScreenSurface() {
     // The background colour comes from whichever MaterialTheme encloses this Surface.
     Surface(
         color = MaterialTheme.colorScheme.background,
-        content = { RegisterScreenSlot1() }
+        content = { PlainRegisterScreen() }
     )
 }
