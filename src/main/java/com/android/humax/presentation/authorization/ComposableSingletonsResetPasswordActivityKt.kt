@@ -18,12 +18,12 @@ object ComposableSingletonsResetPasswordActivityKt {
     }
 
     /**
-     * The right-to-left layout and background surface of ComposableSingletonsResetPasswordActivity9
-     * and 8, which end in lambda_1; read each time it runs, so reassigning lambda_1 changes what
-     * lambda_4 shows.
+     * The right-to-left layout and background surface of RtlResetPasswordScreen and
+     * ResetPasswordScreenSurface, which end in lambda_1; read each time it runs, so reassigning
+     * lambda_1 changes what lambda_4 shows.
      */
     internal var lambda_3: @Composable () -> Unit = {
-        ComposableSingletonsResetPasswordActivity9.lambda_1()
+        RtlResetPasswordScreen.content()
     }
 
     /**

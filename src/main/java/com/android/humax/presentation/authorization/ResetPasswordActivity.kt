@@ -125,8 +125,8 @@ fun ResetPasswordScreen(
                                 Color.Black,
                                 textDirection = TextDirection.Ltr
                             ),
-                            placeholder = ComposableSingletonsResetPasswordActivity13.lambda_1,
-                            leadingIcon = ComposableSingletonsResetPasswordActivity14.lambda_1,
+                            placeholder = ResetPhonePlaceholder.content,
+                            leadingIcon = ResetPhoneIcon.content,
                             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
                             maxLines = 1,
                             colors = TextFieldDefaults.textFieldColors(
@@ -143,7 +143,7 @@ fun ResetPasswordScreen(
                                 sendCodeViewModel.reset()
                                 resetPasswordViewModel.reset()
                                 editable = true
-                            }, content = ComposableSingletonsResetPasswordActivity15.lambda_1)
+                            }, content = ResetEditPhoneIcon.content)
                         }
                     }
                 }
@@ -157,8 +157,8 @@ fun ResetPasswordScreen(
                                 Color.Black,
                                 textDirection = TextDirection.Ltr
                             ),
-                            placeholder = ComposableSingletonsResetPasswordActivity2.lambda_1,
-                            leadingIcon = ComposableSingletonsResetPasswordActivity3.lambda_1,
+                            placeholder = ResetCodePlaceholder.content,
+                            leadingIcon = ResetCodeIcon.content,
                             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
                             maxLines = 1,
                             colors = TextFieldDefaults.textFieldColors(
@@ -177,8 +177,8 @@ fun ResetPasswordScreen(
                                 Color.Black,
                                 textDirection = TextDirection.Ltr
                             ),
-                            placeholder = ComposableSingletonsResetPasswordActivity4.lambda_1,
-                            leadingIcon = ComposableSingletonsResetPasswordActivity5.lambda_1,
+                            placeholder = ResetNewPasswordPlaceholder.content,
+                            leadingIcon = ResetNewPasswordIcon.content,
                             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
                             visualTransformation = PasswordVisualTransformation(),
                             maxLines = 1,
@@ -198,8 +198,8 @@ fun ResetPasswordScreen(
                                 Color.Black,
                                 textDirection = TextDirection.Ltr
                             ),
-                            placeholder = ComposableSingletonsResetPasswordActivity6.lambda_1,
-                            leadingIcon = ComposableSingletonsResetPasswordActivity7.lambda_1,
+                            placeholder = ResetConfirmPasswordPlaceholder.content,
+                            leadingIcon = ResetConfirmPasswordIcon.content,
                             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
                             visualTransformation = PasswordVisualTransformation(),
                             maxLines = 1,

@@ -6,13 +6,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.android.humax.R
 
-internal object ComposableSingletonsResetPasswordActivity13 {
+internal object ResetNewPasswordPlaceholder {
   @JvmStatic
-  val lambda_1: @Composable () -> Unit = @Composable {
-    // Label taken from R.string.user_name_phone in bodyMedium style; the text follows the device
-    // locale.
+  val content: @Composable () -> Unit = @Composable {
+    // Label taken from R.string.password in bodyMedium style; the text follows the device locale.
     Text(
-      text = stringResource(R.string.user_name_phone),
+      text = stringResource(R.string.password),
       style = MaterialTheme.typography.bodyMedium,
     )
   }

@@ -6,13 +6,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.android.humax.R
 
-internal object ComposableSingletonsResetPasswordActivity6 {
+internal object ResetPhonePlaceholder {
   @JvmStatic
-  val lambda_1: @Composable () -> Unit = @Composable {
-    // Label taken from R.string.re_password in bodyMedium style; the text follows the device
+  val content: @Composable () -> Unit = @Composable {
+    // Label taken from R.string.user_name_phone in bodyMedium style; the text follows the device
     // locale.
     Text(
-      text = stringResource(R.string.re_password),
+      text = stringResource(R.string.user_name_phone),
       style = MaterialTheme.typography.bodyMedium,
     )
   }

@@ -5,9 +5,9 @@ import androidx.compose.material.icons.rounded.Edit
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
-internal object ComposableSingletonsResetPasswordActivity15 {
+internal object ResetEditPhoneIcon {
   @JvmStatic
-  val lambda_1: @Composable () -> Unit = @Composable {
+  val content: @Composable () -> Unit = @Composable {
     // No size or tint given, so Icon uses 24 dp and the surrounding content colour.
     Icon(imageVector = Icons.Rounded.Edit, contentDescription = "edit")
   }

@@ -3,7 +3,7 @@ package com.android.humax.presentation.authorization
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.outlined.Lock
+import androidx.compose.material.icons.outlined.Info
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -11,13 +11,13 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import com.android.humax.R
 
-internal object ComposableSingletonsResetPasswordActivity7 {
+internal object ResetCodeIcon {
   @JvmStatic
-  val lambda_1: @Composable () -> Unit = @Composable {
+  val content: @Composable () -> Unit = @Composable {
     // Fixed 20 by 20 dp size and a black resource tint, so this icon ignores the theme's content
     // colour in dark mode.
     Icon(
-      imageVector = Icons.Outlined.Lock,
+      imageVector = Icons.Outlined.Info,
       contentDescription = "",
       modifier = Modifier
         .width(20.dp)

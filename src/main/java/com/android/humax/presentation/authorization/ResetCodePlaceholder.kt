@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.android.humax.R
 
-internal object ComposableSingletonsResetPasswordActivity2 {
+internal object ResetCodePlaceholder {
   @JvmStatic
-  val lambda_1: @Composable () -> Unit = @Composable {
+  val content: @Composable () -> Unit = @Composable {
     // Label taken from R.string.sent_code in bodyMedium style; the text follows the device locale.
     Text(
       text = stringResource(R.string.sent_code),

@@ -5,15 +5,15 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
 
-internal object ComposableSingletonsResetPasswordActivity9 {
+internal object RtlResetPasswordScreen {
   /** Forces a right-to-left layout around the background surface. */
   @JvmStatic
-  val lambda_1: @Composable () -> Unit = @Composable {
+  val content: @Composable () -> Unit = @Composable {
     // Reuses the same surface content, so only direction differs; start and end padding mirror,
     // absolute left and right do not.
     CompositionLocalProvider(
       LocalLayoutDirection provides LayoutDirection.Rtl,
-      content = ComposableSingletonsResetPasswordActivity8.lambda_1,
+      content = ResetPasswordScreenSurface.content,
     )
   }
 }

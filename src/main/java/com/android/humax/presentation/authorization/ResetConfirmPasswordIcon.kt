@@ -11,9 +11,9 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import com.android.humax.R
 
-internal object ComposableSingletonsResetPasswordActivity5 {
+internal object ResetConfirmPasswordIcon {
   @JvmStatic
-  val lambda_1: @Composable () -> Unit = @Composable {
+  val content: @Composable () -> Unit = @Composable {
     // Fixed 20 by 20 dp size and a black resource tint, so this icon ignores the theme's content
     // colour in dark mode.
     Icon(

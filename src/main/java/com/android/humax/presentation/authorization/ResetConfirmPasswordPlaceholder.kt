@@ -6,12 +6,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.android.humax.R
 
-internal object ComposableSingletonsResetPasswordActivity4 {
+internal object ResetConfirmPasswordPlaceholder {
   @JvmStatic
-  val lambda_1: @Composable () -> Unit = @Composable {
-    // Label taken from R.string.password in bodyMedium style; the text follows the device locale.
+  val content: @Composable () -> Unit = @Composable {
+    // Label taken from R.string.re_password in bodyMedium style; the text follows the device
+    // locale.
     Text(
-      text = stringResource(R.string.password),
+      text = stringResource(R.string.re_password),
       style = MaterialTheme.typography.bodyMedium,
     )
   }

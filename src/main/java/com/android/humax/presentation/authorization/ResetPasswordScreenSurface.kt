@@ -4,10 +4,10 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 
-internal object ComposableSingletonsResetPasswordActivity8 {
+internal object ResetPasswordScreenSurface {
   /** Screen content laid on a surface with the theme's background colour. */
   @JvmStatic
-  val lambda_1: @Composable () -> Unit = @Composable {
+  val content: @Composable () -> Unit = @Composable {
     // Surface also sets the matching content colour, so nested text without an explicit colour
     // stays readable.
     Surface(color = MaterialTheme.colorScheme.background) {
