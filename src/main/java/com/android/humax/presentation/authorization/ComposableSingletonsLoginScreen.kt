@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.sp
 import com.android.humax.R
 
 /** Shared composable content used by the login screen. */
-internal val lambda1: @Composable () -> Unit = {
+internal val loginTitle: @Composable () -> Unit = {
     Text(
         text = stringResource(id = R.string.login_str),
         style = MaterialTheme.typography.titleMedium,
@@ -29,13 +29,13 @@ internal val lambda1: @Composable () -> Unit = {
         overflow = TextOverflow.Ellipsis,
     )
 }
-internal val lambda2: @Composable () -> Unit = {
+internal val loginBackIcon: @Composable () -> Unit = {
     Icon(
             imageVector = Icons.Filled.ArrowForward,
             contentDescription = stringResource(id = R.string.back),
     )
 }
-internal val lambda3: @Composable () -> Unit = {
+internal val loginPhonePlaceholder: @Composable () -> Unit = {
     Text(
         text = stringResource(id = R.string.user_name_phone),
         style = MaterialTheme.typography.bodyMedium,
@@ -45,7 +45,7 @@ internal val lambda3: @Composable () -> Unit = {
  * Fixed at a 20dp square with a black tint from a color resource, so the icon ignores the
  * surrounding content color.
  */
-internal val lambda4: @Composable () -> Unit = {
+internal val loginPhoneIcon: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Outlined.Phone,
         contentDescription = "",
@@ -55,7 +55,7 @@ internal val lambda4: @Composable () -> Unit = {
         tint = colorResource(id = R.color.black)
     )
 }
-internal val lambda5: @Composable () -> Unit = {
+internal val loginPasswordPlaceholder: @Composable () -> Unit = {
     Text(
         text = stringResource(id = R.string.password),
         style = MaterialTheme.typography.bodyMedium,
@@ -64,7 +64,7 @@ internal val lambda5: @Composable () -> Unit = {
 /**
  * Same size and tint as the phone icon, so the two field icons line up.
  */
-internal val lambda6: @Composable () -> Unit = {
+internal val loginPasswordIcon: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Outlined.Lock,
         contentDescription = "",
@@ -78,7 +78,7 @@ internal val lambda6: @Composable () -> Unit = {
  * The RowScope receiver means this lambda fits only slots that supply a Row, such as button
  * content. The explicit 12.sp overrides the size that bodyMedium would give.
  */
-internal val lambda7: @Composable RowScope.() -> Unit = {
+internal val loginButtonText: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(id = R.string.login_str),
         style = MaterialTheme.typography.bodyMedium,
@@ -88,7 +88,7 @@ internal val lambda7: @Composable RowScope.() -> Unit = {
 /**
  * Color.Black is fixed, so this label stays black whatever the theme colors are.
  */
-internal val lambda8: @Composable RowScope.() -> Unit = {
+internal val signUpButtonText: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(id = R.string.signup_str),
         style = MaterialTheme.typography.titleMedium,
@@ -98,7 +98,7 @@ internal val lambda8: @Composable RowScope.() -> Unit = {
 /**
  * Uses the same fixed black color and titleMedium style as the sign-up label.
  */
-internal val lambda9: @Composable RowScope.() -> Unit = {
+internal val forgetPasswordButtonText: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(id = R.string.forget_pass_str),
         style = MaterialTheme.typography.titleMedium,

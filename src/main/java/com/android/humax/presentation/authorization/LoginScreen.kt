@@ -95,9 +95,9 @@ fun LoginScreen(
             // The back icon finishes the activity without setting a result, so the caller receives
             // the default RESULT_CANCELED.
             TopAppBar(
-                title = lambda1,
+                title = loginTitle,
                 navigationIcon = {
-                    IconButton(onClick = { context.finish() }, content = lambda2)
+                    IconButton(onClick = { context.finish() }, content = loginBackIcon)
                 },
             )
             LazyColumn(
@@ -116,8 +116,8 @@ fun LoginScreen(
                         textStyle = TextStyle(color = Color.Black, textDirection = TextDirection.Ltr),
                         value = username.value,
                         onValueChange = {username.value = it},
-                        placeholder = lambda3,
-                        leadingIcon = lambda4,
+                        placeholder = loginPhonePlaceholder,
+                        leadingIcon = loginPhoneIcon,
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
                         maxLines = 1,
                         colors = TextFieldDefaults.textFieldColors(
@@ -134,8 +134,8 @@ fun LoginScreen(
                         textStyle = TextStyle(color = Color.Black, textDirection = TextDirection.Ltr),
                         value = password.value,
                         onValueChange = { password.value = it },
-                        placeholder = lambda5,
-                        leadingIcon = lambda6,
+                        placeholder = loginPasswordPlaceholder,
+                        leadingIcon = loginPasswordIcon,
                         visualTransformation = PasswordVisualTransformation(),
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
                         maxLines = 1,
@@ -175,7 +175,7 @@ fun LoginScreen(
                                     )
                                 }
                             },
-                            content = lambda7
+                            content = loginButtonText
                         )
                     }
                 }
@@ -186,7 +186,7 @@ fun LoginScreen(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .weight(1f),
-                            content = lambda8,
+                            content = signUpButtonText,
                             onClick = {
                                 val intent = Intent(context, RegisterActivity::class.java)
                                 launcher.launch(intent)
@@ -204,7 +204,7 @@ fun LoginScreen(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .weight(1f),
-                            content = lambda9,
+                            content = forgetPasswordButtonText,
                             onClick = {
                                 val intent = Intent(context, ResetPasswordActivity::class.java)
                                 launcher.launch(intent)
