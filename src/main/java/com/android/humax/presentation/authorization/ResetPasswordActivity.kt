@@ -76,15 +76,15 @@ fun ResetPasswordScreen(
     sendCodeViewModel: SendCodeViewModel = hiltViewModel(),
     resetPasswordViewModel: ResetPasswordViewModel = hiltViewModel(),
 ) {
-    val state = sendCodeViewModel.state.value
-    val state2 = resetPasswordViewModel.state.value
+    val sendCodeState = sendCodeViewModel.state.value
+    val resetPasswordState = resetPasswordViewModel.state.value
     // This cast assumes the screen is hosted directly in an Activity; any other context type
     // throws ClassCastException.
     val activity = (LocalContext.current as Activity)
     var phoneNumber by remember { mutableStateOf(TextFieldValue()) }
     var code by remember { mutableStateOf(TextFieldValue()) }
     var password by remember { mutableStateOf(TextFieldValue()) }
-    var password2 by remember { mutableStateOf(TextFieldValue()) }
+    var confirmPassword by remember { mutableStateOf(TextFieldValue()) }
     // 0 means no pending validation toast. 1 is a bad phone, 2 an empty code, 3 an empty password,
     // and any other non-zero value is a confirmation mismatch.
     var errorMessage by remember { mutableStateOf(0) }
@@ -191,8 +191,8 @@ fun ResetPasswordScreen(
                     }
                     item {
                         TextField(
-                            value = password2,
-                            onValueChange = { password2 = it },
+                            value = confirmPassword,
+                            onValueChange = { confirmPassword = it },
                             modifier = Modifier.fillMaxWidth(),
                             textStyle = TextStyle(
                                 Color.Black,
@@ -214,7 +214,7 @@ fun ResetPasswordScreen(
                 item {
                     // While either request is loading, the button is replaced by a spinner, so a
                     // second request cannot be started meanwhile.
-                    if (!state.isLoading && !state2.isLoading)
+                    if (!sendCodeState.isLoading && !resetPasswordState.isLoading)
                         Button(
                             onClick = {
                                 resetPasswordViewModel.reset()
@@ -240,14 +240,14 @@ fun ResetPasswordScreen(
                                         errorMessage = 2
                                     else if (password.text.trim().isEmpty())
                                         errorMessage = 3
-                                    else if (password.text != password2.text)
+                                    else if (password.text != confirmPassword.text)
                                         errorMessage = 4
                                     else {
                                         resetPasswordViewModel.resetPassword(
                                             ResetPasswordBodyDto(
                                                 PhoneNumber = phoneNumber.text,
                                                 Password = password.text,
-                                                ConfirmPassword = password2.text,
+                                                ConfirmPassword = confirmPassword.text,
                                                 Code = code.text
                                             )
                                         )
@@ -289,17 +289,17 @@ fun ResetPasswordScreen(
     // Unlike errorMessage, these states are not cleared here, so the toast repeats on every
     // recomposition while they stay non-null. The button resets both view models before each new
     // attempt.
-    if (state.error != null)
-        Toast.makeText(activity, ErrorTranslate(state.error), Toast.LENGTH_SHORT).show()
-    if (state.message != null) {
-        Toast.makeText(activity, state.message, Toast.LENGTH_SHORT).show()
+    if (sendCodeState.error != null)
+        Toast.makeText(activity, ErrorTranslate(sendCodeState.error), Toast.LENGTH_SHORT).show()
+    if (sendCodeState.message != null) {
+        Toast.makeText(activity, sendCodeState.message, Toast.LENGTH_SHORT).show()
         // A successful send-code message moves the form to the code and password step.
         editable = false
     }
-    if (state2.error != null)
-        Toast.makeText(activity, ErrorTranslate(state2.error), Toast.LENGTH_SHORT).show()
-    if (state2.message != null) {
-        Toast.makeText(activity, state2.message, Toast.LENGTH_SHORT).show()
+    if (resetPasswordState.error != null)
+        Toast.makeText(activity, ErrorTranslate(resetPasswordState.error), Toast.LENGTH_SHORT).show()
+    if (resetPasswordState.message != null) {
+        Toast.makeText(activity, resetPasswordState.message, Toast.LENGTH_SHORT).show()
         // A successful reset closes the screen.
         activity.finish()
     }
