@@ -87,7 +87,7 @@ fun ResetPasswordScreen(
     var confirmPassword by remember { mutableStateOf(TextFieldValue()) }
     // 0 means no pending validation toast. 1 is a bad phone, 2 an empty code, 3 an empty password,
     // and any other non-zero value is a confirmation mismatch.
-    var errorMessage by remember { mutableStateOf(0) }
+    var validationError by remember { mutableStateOf(0) }
     // Only this flag is rememberSaveable, so it survives activity recreation while the typed text
     // fields, held with plain remember, do not.
     var editable by rememberSaveable { mutableStateOf(true) }
@@ -224,7 +224,7 @@ fun ResetPasswordScreen(
                                     // required. The Decimal keyboard does not stop non-digit text
                                     // from being pasted.
                                     if (phoneNumber.text.length != 11)
-                                        errorMessage = 1
+                                        validationError = 1
                                     else {
                                         sendCodeViewModel.sendCode(
                                             SendCodeBodyDto(
@@ -237,11 +237,11 @@ fun ResetPasswordScreen(
                                     // The untrimmed text is sent, and the confirmation must match
                                     // exactly, including spaces.
                                     if (code.text.trim().isEmpty())
-                                        errorMessage = 2
+                                        validationError = 2
                                     else if (password.text.trim().isEmpty())
-                                        errorMessage = 3
+                                        validationError = 3
                                     else if (password.text != confirmPassword.text)
-                                        errorMessage = 4
+                                        validationError = 4
                                     else {
                                         resetPasswordViewModel.resetPassword(
                                             ResetPasswordBodyDto(
@@ -271,12 +271,12 @@ fun ResetPasswordScreen(
             }
         }
     }
-    // This runs during composition. errorMessage is cleared right after showing, so each
+    // This runs during composition. validationError is cleared right after showing, so each
     // validation failure toasts once instead of on every recomposition.
-    if (errorMessage != 0) {
+    if (validationError != 0) {
         Toast.makeText(
             activity, stringResource(
-                when (errorMessage) {
+                when (validationError) {
                     1 -> R.string.enter_valid_phone
                     2 -> R.string.enter_sent_code
                     3 -> R.string.enter_valid_pass
@@ -284,9 +284,9 @@ fun ResetPasswordScreen(
                 }
             ), Toast.LENGTH_SHORT
         ).show()
-        errorMessage = 0
+        validationError = 0
     }
-    // Unlike errorMessage, these states are not cleared here, so the toast repeats on every
+    // Unlike validationError, these states are not cleared here, so the toast repeats on every
     // recomposition while they stay non-null. The button resets both view models before each new
     // attempt.
     if (sendCodeState.error != null)
