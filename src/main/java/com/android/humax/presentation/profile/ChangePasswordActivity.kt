@@ -66,7 +66,7 @@ fun ChangePasswordScreen(model: ChangePasswordViewModel = hiltViewModel()) {
 
     // `remember` keeps the typed text across recompositions but not across a configuration change
     // that rebuilds the activity.
-    var OldPassword = remember {
+    var oldPassword = remember {
         mutableStateOf(
             TextFieldValue()
         )
@@ -113,8 +113,8 @@ fun ChangePasswordScreen(model: ChangePasswordViewModel = hiltViewModel()) {
             ) {
                 item {
                     TextField(
-                        value = OldPassword.value,
-                        onValueChange = { OldPassword.value = it },
+                        value = oldPassword.value,
+                        onValueChange = { oldPassword.value = it },
                         modifier = Modifier
                             .fillMaxWidth(),
                         textStyle = TextStyle(
@@ -180,7 +180,7 @@ fun ChangePasswordScreen(model: ChangePasswordViewModel = hiltViewModel()) {
                         Button(
                             onClick = {
                                 model.reset()
-                                val onlyTextOld: String = OldPassword.value.text.trim()
+                                val onlyTextOld: String = oldPassword.value.text.trim()
                                 if (onlyTextOld.isNullOrEmpty()) {
                                     validationError.value = 1
                                 } else if (password.value.text.isNullOrEmpty()) {
@@ -199,7 +199,7 @@ fun ChangePasswordScreen(model: ChangePasswordViewModel = hiltViewModel()) {
                                     // it.
                                     model.changePassword(
                                         ChangePasswordBodyDto(
-                                            OldPassword.value.text,
+                                            oldPassword.value.text,
                                             password.value.text,
                                             confirmPassword.value.text
                                         )
