@@ -25,8 +25,7 @@ class LoginActivity : Hilt_LoginActivity()  {
                     ) {
                         // Reads the launch intent's extra and falls back to false when the caller
                         // did not set it.
-                        val cFE: Boolean = intent.getBooleanExtra("comesFromExit", false)
-                        LoginScreen(comesFromExit = cFE)
+                        LoginScreen(comesFromExit = intent.getBooleanExtra("comesFromExit", false))
                     }
                 }
             }

@@ -171,17 +171,15 @@ fun ChangePasswordScreen(model: ChangePasswordViewModel = hiltViewModel()) {
                     )
                 }
                 item {
-                    val isLoading = changePasswordState.isLoading
                     // While a request is in flight, the spinner takes the button's place, so this
                     // button cannot send a second request.
-                    if (isLoading) {
+                    if (changePasswordState.isLoading) {
                         CircularProgressIndicator(modifier = Modifier.width(30.dp))
                     } else {
                         Button(
                             onClick = {
                                 model.reset()
-                                val onlyTextOld: String = oldPassword.value.text.trim()
-                                if (onlyTextOld.isNullOrEmpty()) {
+                                if (oldPassword.value.text.trim().isNullOrEmpty()) {
                                     validationError.value = 1
                                 } else if (password.value.text.isNullOrEmpty()) {
                                     // Unlike the old password, this is not trimmed, so a new

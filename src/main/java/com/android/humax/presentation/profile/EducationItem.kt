@@ -42,7 +42,6 @@ internal class EducationItem(
             // This throws if educations is null, so the item must only be composed once the
             // education list has loaded.
             val dropdownItems = getEducationsState.educations!!
-            val initialText = educationState.value
             // Keyed on bodyState, the same lambda is reused across recompositions and rebuilt only
             // when a different state holder is passed. It changes the current UserDto in place and
             // does not assign a new value to bodyState.
@@ -53,7 +52,7 @@ internal class EducationItem(
             }
             SpinnerSample(
                 list = dropdownItems,
-                preselected = initialText,
+                preselected = educationState.value,
                 onSelectionChanged = onSelected,
                 modifier = Modifier.fillMaxWidth()
             )

@@ -37,9 +37,8 @@ class JobLevelSection(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                val jl = stringResource(R.string.job_level)
                 Text(
-                    text = jl,
+                    text = stringResource(R.string.job_level),
                     style = MaterialTheme.typography.titleMedium,
                     fontSize = 14.sp
                 )

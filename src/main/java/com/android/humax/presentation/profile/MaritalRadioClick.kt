@@ -15,9 +15,8 @@ internal class MaritalRadioClick(
     override operator fun invoke() {
         onMaritalOptionSelected.invoke(text)
         // The first option maps to 1, any other to 2
-        val temp = if (text == radioOptions.get(0)) 1 else 2
         // Same mapping as MaritalOptionClick, so keep the two in step. The field is changed in
         // place, without assigning body.value.
-        body.component1().Marital = temp
+        body.component1().Marital = if (text == radioOptions.get(0)) 1 else 2
     }
 }
