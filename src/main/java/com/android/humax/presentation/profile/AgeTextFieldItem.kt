@@ -31,7 +31,7 @@ internal fun LazyItemScope.AgeTextFieldItem(
     // A null age shows as an empty field. The decimal keyboard is only an input hint, so any typed
     // text still arrives.
     TextField(
-        value = ageStr.component1() ?: "",
+        value = ageStr.value,
         onValueChange = remember(ageStr, body) {
             // Remembered per ageStr and body pair, so recompositions reuse one handler until
             // either holder changes.

@@ -29,7 +29,7 @@ internal class EmailField(
     @Composable
     fun LazyItemScope.Content(): Unit {
         TextField(
-            value = email.value ?: "",
+            value = email.value,
             onValueChange = remember(email, body) { EmailChange(email, body) },
             modifier = Modifier.fillMaxWidth(),
             enabled = true,

@@ -29,7 +29,7 @@ internal class FirstNameField(
     @Composable
     fun LazyItemScope.Content(): Unit {
         TextField(
-            value = firstName.value ?: "",
+            value = firstName.value,
             onValueChange = remember(
                 firstName,
                 body

@@ -58,7 +58,7 @@ internal fun LazyItemScope.GenderOptionsItem(
                         onClick = {
                             onGenderOptionSelected.invoke(text)
                             // The first option maps to 1, any other to 2
-                            body.component1().Gender = if (text == genderOptions.get(0)) 1 else 2
+                            body.value.Gender = if (text == genderOptions.get(0)) 1 else 2
                         }
                     )
             ) {
@@ -66,7 +66,7 @@ internal fun LazyItemScope.GenderOptionsItem(
                     selected = text == genderSelectedOption,
                     onClick = {
                         onGenderOptionSelected.invoke(text)
-                        body.component1().Gender = if (text == genderOptions.get(0)) 1 else 2
+                        body.value.Gender = if (text == genderOptions.get(0)) 1 else 2
                     }
                 )
                 Text(

@@ -29,7 +29,7 @@ internal class LastNameField(
     @Composable
     fun LazyItemScope.Content(): Unit {
         TextField(
-            value = lastName.value ?: "",
+            value = lastName.value,
             onValueChange = remember(
                 lastName,
                 body

@@ -17,6 +17,6 @@ internal class MaritalOptionClick(
         // The first option maps to 1, any other to 2
         // Changes a field of the held UserDto in place. body.value is not reassigned, so readers
         // of body get no state change.
-        body.component1().Marital = if (text == radioOptions.get(0)) 1 else 2
+        body.value.Marital = if (text == radioOptions.get(0)) 1 else 2
     }
 }

@@ -17,6 +17,6 @@ internal class MaritalRadioClick(
         // The first option maps to 1, any other to 2
         // Same mapping as MaritalOptionClick, so keep the two in step. The field is changed in
         // place, without assigning body.value.
-        body.component1().Marital = if (text == radioOptions.get(0)) 1 else 2
+        body.value.Marital = if (text == radioOptions.get(0)) 1 else 2
     }
 }
