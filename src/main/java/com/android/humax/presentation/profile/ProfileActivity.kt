@@ -78,7 +78,7 @@ fun ProfileScreen(
 {
     val context = LocalContext.current
 
-    val state = getProfileViewModel.state.value
+    val profileState = getProfileViewModel.state.value
     val educationState = getEducationsViewModel.state.value
     val jobLevelState = getJobLevelsViewModel.state.value
     val saveProfileState = saveProfileViewModel.state.value
@@ -171,7 +171,7 @@ fun ProfileScreen(
             // Applied once per profileSet. Educations are requested only after profileData is
             // filled, so the educationId lookup below sees the loaded user and not the empty
             // UserDto.
-            state.user?.let {
+            profileState.user?.let {
                 if(!profileSet){
                     profileData.value = it
                     firstNameValue.value = profileData.value.FirstName ?: ""
@@ -309,26 +309,26 @@ fun ProfileScreen(
                 }
             }
 
-            state.error?.let {
+            profileState.error?.let {
                 Box(modifier = Modifier
                     .fillMaxWidth()
                     .align(Alignment.BottomEnd)){
                     SnackeBar(
-                        if(state.error.toString().contains("HTTP 401"))
+                        if(profileState.error.toString().contains("HTTP 401"))
                             stringResource(R.string.retry)
-                        else ErrorTranslate(state.error)){
+                        else ErrorTranslate(profileState.error)){
                         getProfileViewModel.getProfile()
                     }
                 }
                 // A 401 on the profile load also opens LoginActivity. This screen is not finished,
                 // so it stays underneath.
-                if(state.error.toString().contains("HTTP 401")){
+                if(profileState.error.toString().contains("HTTP 401")){
                     context.startActivity(Intent(context, LoginActivity::class.java))
                 }
             }
 
             // A single indicator covers all three loads.
-            if (state.isLoading || educationState.isLoading || jobLevelState.isLoading) {
+            if (profileState.isLoading || educationState.isLoading || jobLevelState.isLoading) {
                 CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
             }
 
