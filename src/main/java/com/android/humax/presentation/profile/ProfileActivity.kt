@@ -124,7 +124,7 @@ fun ProfileScreen(
 
     // Holds a pending validation message code. 0 means nothing to show, and it is put back to 0
     // once the toast has been shown.
-    val showErrorValidate =
+    val validationError =
         remember{ mutableStateOf(0) }
 
     var selectedMaritalOption by remember { mutableStateOf("") }
@@ -276,7 +276,7 @@ fun ProfileScreen(
                     }
 
                     item{
-                        SaveProfileButtons(saveProfileState, saveProfileViewModel, showErrorValidate, profileData, context)(this)
+                        SaveProfileButtons(saveProfileState, saveProfileViewModel, validationError, profileData, context)(this)
                     }
                 }
             }
@@ -338,13 +338,13 @@ fun ProfileScreen(
 
             // Resetting to 0 stops the same toast from being shown again on the next
             // recomposition.
-            if(showErrorValidate.value != 0){
-                Toast.makeText(context, when(showErrorValidate.value){
+            if(validationError.value != 0){
+                Toast.makeText(context, when(validationError.value){
                     1 -> stringResource(R.string.enter_valid_name)
                     2 -> stringResource(R.string.enter_valid_last_name)
                     else -> stringResource(R.string.enter_valid_email)
                 }, Toast.LENGTH_SHORT).show()
-                showErrorValidate.value = 0
+                validationError.value = 0
             }
 
             // A non-null token marks a successful save. Finishing here sets no result, unlike the
