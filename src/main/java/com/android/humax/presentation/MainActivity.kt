@@ -91,7 +91,7 @@ class MainActivity : Hilt_MainActivity() {
 
         val loginStatus = notifLogedInViewModel.isLogedIn.value
 
-        val marketMcpLauncher =
+        val activityResultLauncher =
             rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
                 ActivityResultHandler(
                     cartCountViewModel,
@@ -108,7 +108,7 @@ class MainActivity : Hilt_MainActivity() {
 
 
         Scaffold(topBar = {
-            MainScreenTopBar(loginStatus, marketMcpLauncher, activity)()
+            MainScreenTopBar(loginStatus, activityResultLauncher, activity)()
 
         }, bottomBar = {
 
