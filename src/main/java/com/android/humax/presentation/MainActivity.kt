@@ -82,7 +82,6 @@ class MainActivity : Hilt_MainActivity() {
         val cartCountViewModel: CartCountViewModel = hiltViewModel()
 
         val navController = rememberNavController()
-        val mainNavController = this@MainActivity
 
         val context: Context = LocalContext.current
         val activity: Activity = (context as Activity)
@@ -112,7 +111,7 @@ class MainActivity : Hilt_MainActivity() {
 
         }, bottomBar = {
 
-            BottomNavigationContent(navController, mainNavController, cartCountViewModel)()
+            BottomNavigationContent(navController, this@MainActivity, cartCountViewModel)()
 
         }) { innerPadding ->
             MainScreenPaddedContent(navController, cartCountViewModel, notifLogedInViewModel)(innerPadding)
