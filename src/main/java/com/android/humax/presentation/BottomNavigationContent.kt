@@ -29,34 +29,34 @@ class BottomNavigationContent(
             val navBackStackEntry by navController.currentBackStackEntryAsState()
             // Null until the graph has a current destination; then no route matches and no item is
             // selected.
-            val navBackStack = navBackStackEntry?.destination?.route
+            val currentRoute = navBackStackEntry?.destination?.route
             // These route strings must equal the ones registered in NavHostGraph, case included.
-            val isCurrentRoute = navBackStack == "product_screen"
+            val isCurrentRoute = currentRoute == "product_screen"
             val selectedColor = colorResource(com.android.humax.R.color.blue200)
 
             // navigate is called without options, so each tap pushes another back stack entry,
             // also when this route is already shown.
             BottomNavigationItem(selected = isCurrentRoute, onClick = ProductScreenNavigation(navController), icon = {
-                ProductScreenIcon(activity, cartCountViewModel, navBackStack, 0)()
+                ProductScreenIcon(activity, cartCountViewModel, currentRoute, 0)()
             }, selectedContentColor = selectedColor, label = {
                 ProductScreenLabel(activity, 0)()
             })
 
-            BottomNavigationItem(selected = navBackStack == "cart_screen", onClick = CartScreenNavigation(navController), icon = {
-                CartScreenIcon(activity, cartCountViewModel, navBackStack, 0)()
+            BottomNavigationItem(selected = currentRoute == "cart_screen", onClick = CartScreenNavigation(navController), icon = {
+                CartScreenIcon(activity, cartCountViewModel, currentRoute, 0)()
             }, selectedContentColor = colorResource(com.android.humax.R.color.blue200), label = {
                 CartScreenLabel(activity, 0)()
             })
 
-            BottomNavigationItem(selected = navBackStack == "questionnaire_screen", onClick = QuestionnaireScreenNavigation(navController), icon = {
-                QuestionnaireScreenIcon(activity, cartCountViewModel, navBackStack, 0)()
+            BottomNavigationItem(selected = currentRoute == "questionnaire_screen", onClick = QuestionnaireScreenNavigation(navController), icon = {
+                QuestionnaireScreenIcon(activity, cartCountViewModel, currentRoute, 0)()
             }, selectedContentColor = colorResource(com.android.humax.R.color.blue200), label = {
                 activity.setNavItemLabel("questionnaire_screen")
             })
 
             // Capital R here, matching the route registered in NavHostGraph.
-            BottomNavigationItem(selected = navBackStack == "Results_screen", onClick = ResultsScreenNavigation(navController), icon = {
-                ResultsScreenIcon(activity, cartCountViewModel, navBackStack, 0)()
+            BottomNavigationItem(selected = currentRoute == "Results_screen", onClick = ResultsScreenNavigation(navController), icon = {
+                ResultsScreenIcon(activity, cartCountViewModel, currentRoute, 0)()
             }, selectedContentColor = colorResource(com.android.humax.R.color.blue200), label = {
                 ResultsScreenLabel(activity, 0)()
             })
