@@ -30,15 +30,13 @@ class BottomNavigationContent(
             // Null until the graph has a current destination; then no route matches and no item is
             // selected.
             val currentRoute = navBackStackEntry?.destination?.route
-            // These route strings must equal the ones registered in NavHostGraph, case included.
-            val isCurrentRoute = currentRoute == "product_screen"
-            val selectedColor = colorResource(com.android.humax.R.color.blue200)
 
+            // These route strings must equal the ones registered in NavHostGraph, case included.
             // navigate is called without options, so each tap pushes another back stack entry,
             // also when this route is already shown.
-            BottomNavigationItem(selected = isCurrentRoute, onClick = ProductScreenNavigation(navController), icon = {
+            BottomNavigationItem(selected = currentRoute == "product_screen", onClick = ProductScreenNavigation(navController), icon = {
                 ProductScreenIcon(activity, cartCountViewModel, currentRoute, 0)()
-            }, selectedContentColor = selectedColor, label = {
+            }, selectedContentColor = colorResource(com.android.humax.R.color.blue200), label = {
                 ProductScreenLabel(activity, 0)()
             })
 
