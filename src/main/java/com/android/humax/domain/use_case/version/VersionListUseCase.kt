@@ -40,7 +40,7 @@ class VersionListUseCase @Inject constructor(
                         }
                     } else {
                         emit(
-                            Resource.Error((if (details.message != null) details.message else "Server Error")!!)
+                            Resource.Error(details.message ?: "Server Error")
                         )
                     }
                 }
