@@ -25,7 +25,7 @@ class ChangePasswordUseCase @Inject constructor(
             if(response!==null && response.success!=null) {
                 if (response.success==true) {
                     if(response.message!=null)
-                        emit(Resource.Success(response.message!!))
+                        emit(Resource.Success(response.message))
                 }else {
                     emit(Resource.Error(response.message ?: "Server Error"))
                 }

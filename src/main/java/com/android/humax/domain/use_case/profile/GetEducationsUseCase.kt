@@ -27,7 +27,7 @@ class GetEducationsUseCase @Inject constructor(
                if(response.success==true)
                {
                    if(response.data!=null)
-                       emit(Resource.Success(response.data!!))
+                       emit(Resource.Success(response.data))
                }else{
                    emit(Resource.Error(response.message ?: "Server Error"))
                }

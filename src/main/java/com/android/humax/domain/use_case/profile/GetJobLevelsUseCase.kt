@@ -25,7 +25,7 @@ class GetJobLevelsUseCase @Inject constructor(
             if(response!==null && response.success!=null) {
                 if (response.success==true) {
                     if(response.data!=null)
-                        emit(Resource.Success(response.data!!))
+                        emit(Resource.Success(response.data))
                 }else {
                     emit(Resource.Error(response.message ?: "Server Error"))
                 }
