@@ -1,6 +1,5 @@
 package com.android.humax.presentation.splash
 
-import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -85,9 +84,7 @@ class SplashActivity : Hilt_SplashActivity() {
         model: VersionListViewModel = hiltViewModel()
     ) {
         val modelState = model.state.value
-        // The cast throws if the composition is hosted outside an Activity. Here the host is
-        // always this activity, via setContent.
-        val context = LocalContext.current as Activity
+        val context = LocalContext.current
         Box(modifier = Modifier.fillMaxSize()) {
             Column(
                 Modifier
