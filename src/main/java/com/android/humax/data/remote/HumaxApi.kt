@@ -1,5 +1,6 @@
 package com.android.humax.data.remote
 
+import com.android.humax.common.Constants
 import com.android.humax.data.remote.dto.AddToCartDto
 import com.android.humax.data.remote.dto.CartCountDto
 import com.android.humax.data.remote.dto.CartDto
@@ -63,7 +64,7 @@ interface HumaxApi {
     @GET("Survey/ListHSCM")
     suspend fun getProducts(
         @Query("PageIndex") pageIndex: Int,
-        @Query("PageSize") pageSize: Int = 10,
+        @Query("PageSize") pageSize: Int = Constants.pageSize,
         @Query("SortType") sortType: String = "asc",
     ): ProductsDto
 
