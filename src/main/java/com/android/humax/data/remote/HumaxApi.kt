@@ -47,7 +47,7 @@ interface HumaxApi {
     suspend fun login(@Body loginBody: LoginBodyDto): LoginDto
 
     @POST("Account/SendCode")
-    suspend fun sendCode(@Body mobile: SendCodeBodyDto): SendCodeDto
+    suspend fun sendCode(@Body sendCodeBody: SendCodeBodyDto): SendCodeDto
 
     @POST("Account/ResetPassword")
     suspend fun resetPassword(@Body resetBody: ResetPasswordBodyDto): ResetPasswordDto
