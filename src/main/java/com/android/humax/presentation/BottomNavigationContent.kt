@@ -1,5 +1,6 @@
 package com.android.humax.presentation
 
+import com.android.humax.common.Constants
 import androidx.compose.material.BottomNavigation
 import androidx.compose.material.BottomNavigationItem
 import androidx.compose.runtime.Composable
@@ -34,26 +35,25 @@ class BottomNavigationContent(
             // These route strings must equal the ones registered in NavHostGraph, case included.
             // navigate is called without options, so each tap pushes another back stack entry,
             // also when this route is already shown.
-            BottomNavigationItem(selected = currentRoute == "product_screen", onClick = ProductScreenNavigation(navController), icon = {
+            BottomNavigationItem(selected = currentRoute == Constants.ProductsRout, onClick = ProductScreenNavigation(navController), icon = {
                 ProductScreenIcon(activity, cartCountViewModel, currentRoute, 0)()
             }, selectedContentColor = colorResource(com.android.humax.R.color.blue200), label = {
                 ProductScreenLabel(activity, 0)()
             })
 
-            BottomNavigationItem(selected = currentRoute == "cart_screen", onClick = CartScreenNavigation(navController), icon = {
+            BottomNavigationItem(selected = currentRoute == Constants.CartRout, onClick = CartScreenNavigation(navController), icon = {
                 CartScreenIcon(activity, cartCountViewModel, currentRoute, 0)()
             }, selectedContentColor = colorResource(com.android.humax.R.color.blue200), label = {
                 CartScreenLabel(activity, 0)()
             })
 
-            BottomNavigationItem(selected = currentRoute == "questionnaire_screen", onClick = QuestionnaireScreenNavigation(navController), icon = {
+            BottomNavigationItem(selected = currentRoute == Constants.QuestionnaireRout, onClick = QuestionnaireScreenNavigation(navController), icon = {
                 QuestionnaireScreenIcon(activity, cartCountViewModel, currentRoute, 0)()
             }, selectedContentColor = colorResource(com.android.humax.R.color.blue200), label = {
-                activity.setNavItemLabel("questionnaire_screen")
+                activity.setNavItemLabel(Constants.QuestionnaireRout)
             })
 
-            // Capital R here, matching the route registered in NavHostGraph.
-            BottomNavigationItem(selected = currentRoute == "Results_screen", onClick = ResultsScreenNavigation(navController), icon = {
+            BottomNavigationItem(selected = currentRoute == Constants.ResultsRout, onClick = ResultsScreenNavigation(navController), icon = {
                 ResultsScreenIcon(activity, cartCountViewModel, currentRoute, 0)()
             }, selectedContentColor = colorResource(com.android.humax.R.color.blue200), label = {
                 ResultsScreenLabel(activity, 0)()

@@ -1,5 +1,6 @@
 package com.android.humax.presentation
 
+import com.android.humax.common.Constants
 import androidx.compose.runtime.Composable
 import com.android.humax.presentation.cart_list.CartCountViewModel
 
@@ -14,7 +15,7 @@ class CartScreenIcon(
         // labelScreen repeats the route used by CartScreenNavigation. The counter is the cart
         // count read when this composes.
         activity.setNavItemIcon(
-            labelScreen = "cart_screen",
+            labelScreen = Constants.CartRout,
             counter = cartCountViewModel.state.value.count,
             currentRoute = currentRoute
         )

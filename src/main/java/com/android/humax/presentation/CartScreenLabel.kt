@@ -1,5 +1,6 @@
 package com.android.humax.presentation
 
+import com.android.humax.common.Constants
 import androidx.compose.runtime.Composable
 
 class CartScreenLabel(
@@ -9,6 +10,6 @@ class CartScreenLabel(
     @Composable
     override fun invoke() {
         // Uses the same route string as the Cart navigation call.
-        activity.setNavItemLabel("cart_screen")
+        activity.setNavItemLabel(Constants.CartRout)
     }
 }

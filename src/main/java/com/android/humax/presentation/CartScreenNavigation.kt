@@ -1,5 +1,6 @@
 package com.android.humax.presentation
 
+import com.android.humax.common.Constants
 import androidx.navigation.NavHostController
 
 /**
@@ -8,6 +9,6 @@ import androidx.navigation.NavHostController
 class CartScreenNavigation(private val navController: NavHostController) : () -> Unit {
     override fun invoke() {
         // The route must exactly match a NavHost destination, or navigate throws.
-        navController.navigate("cart_screen")
+        navController.navigate(Constants.CartRout)
     }
 }

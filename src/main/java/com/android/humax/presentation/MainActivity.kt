@@ -1,5 +1,6 @@
 package com.android.humax.presentation
 
+import com.android.humax.common.Constants
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -101,7 +102,7 @@ class MainActivity : Hilt_MainActivity() {
 
         if (cartCountViewModel.changeRoutStatus.value) {
             navController.popBackStack()
-            navController.navigate("cart_screen")
+            navController.navigate(Constants.CartRout)
             cartCountViewModel.changeRoutStatus.value = false
         }
 
@@ -122,15 +123,15 @@ class MainActivity : Hilt_MainActivity() {
     fun setNavItemLabel(route: String) {
         val labelName: String
         when (route) {
-            "product_screen" -> {
+            Constants.ProductsRout -> {
                 labelName = stringResource(id = R.string.products)
             }
 
-            "questionnaire_screen" -> {
+            Constants.QuestionnaireRout -> {
                 labelName = stringResource(id = R.string.my_questionnairs)
             }
 
-            "cart_screen" -> {
+            Constants.CartRout -> {
                 labelName = stringResource(id = R.string.cart)
             }
 
@@ -154,15 +155,15 @@ class MainActivity : Hilt_MainActivity() {
         val icon: Painter
 
         when (labelScreen) {
-            "product_screen" -> {
+            Constants.ProductsRout -> {
                 icon = painterResource(id = R.drawable.outline_home_24)
             }
 
-            "questionnaire_screen" -> {
+            Constants.QuestionnaireRout -> {
                 icon = painterResource(id = R.drawable.ic_questainnair)
             }
 
-            "cart_screen" -> {
+            Constants.CartRout -> {
                 icon = painterResource(id = R.drawable.outline_shopping_cart_24)
             }
 
@@ -196,7 +197,7 @@ class MainActivity : Hilt_MainActivity() {
                 }
 
                 // Badge with the number of items in the cart
-                if (labelScreen == "cart_screen" && counter > 0) {
+                if (labelScreen == Constants.CartRout && counter > 0) {
                     Text(
                         text = counter.toString(),
                         modifier = Modifier

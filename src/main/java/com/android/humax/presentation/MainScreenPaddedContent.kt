@@ -1,5 +1,6 @@
 package com.android.humax.presentation
 
+import com.android.humax.common.Constants
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
@@ -30,7 +31,7 @@ internal class MainScreenPaddedContent(
         ) {
             NavHost(
                 navController,
-                startDestination = "product_screen",
+                startDestination = Constants.ProductsRout,
                 builder = NavHostGraph(
                     cartCountViewModel = cartCountViewModel,
                     notifLogedInViewModel = notifLogedInViewModel

@@ -1,5 +1,6 @@
 package com.android.humax.presentation
 
+import com.android.humax.common.Constants
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 
@@ -24,21 +25,21 @@ class NavHostGraph(
     override fun invoke(navHost: NavGraphBuilder) {
         // Routes must equal the strings BottomNavigationContent navigates to; navigating to an
         // unregistered route throws.
-        navHost.composable("product_screen") {
+        navHost.composable(Constants.ProductsRout) {
             // Every destination gets the same view model instances, so the cart count is shared
             // between screens.
             ProductListScreen(cartCountViewModel, notifLogedInViewModel)
         }
 
-        navHost.composable("cart_screen") {
+        navHost.composable(Constants.CartRout) {
             CartListScreen(cartCountViewModel = cartCountViewModel, notifLogedInViewModel = notifLogedInViewModel)
         }
 
-        navHost.composable("questionnaire_screen") {
+        navHost.composable(Constants.QuestionnaireRout) {
             ActivedHSCMListScreen(cartCountViewModel = cartCountViewModel, notifLogedInViewModel = notifLogedInViewModel)
         }
 
-        navHost.composable("Results_screen") {
+        navHost.composable(Constants.ResultsRout) {
             AnsweredHSCMListScreen(cartCountViewModel = cartCountViewModel, notifLogedInViewModel = notifLogedInViewModel)
         }
     }

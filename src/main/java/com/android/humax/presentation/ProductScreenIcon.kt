@@ -1,5 +1,6 @@
 package com.android.humax.presentation
 
+import com.android.humax.common.Constants
 import androidx.compose.runtime.Composable
 import com.android.humax.presentation.cart_list.CartCountViewModel
 
@@ -14,7 +15,7 @@ class ProductScreenIcon(
         // labelScreen repeats the route used by ProductScreenNavigation. The counter is the cart
         // count read when this composes.
         activity.setNavItemIcon(
-            labelScreen = "product_screen",
+            labelScreen = Constants.ProductsRout,
             counter = cartCountViewModel.state.value.count,
             currentRoute = currentRoute
         )

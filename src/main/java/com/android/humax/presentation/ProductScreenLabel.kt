@@ -1,5 +1,6 @@
 package com.android.humax.presentation
 
+import com.android.humax.common.Constants
 import androidx.compose.runtime.Composable
 
 class ProductScreenLabel(
@@ -9,6 +10,6 @@ class ProductScreenLabel(
     @Composable
     override fun invoke() {
         // Uses the same route string as the Product navigation call.
-        activity.setNavItemLabel("product_screen")
+        activity.setNavItemLabel(Constants.ProductsRout)
     }
 }

@@ -1,5 +1,6 @@
 package com.android.humax.presentation
 
+import com.android.humax.common.Constants
 import androidx.compose.runtime.Composable
 import com.android.humax.presentation.cart_list.CartCountViewModel
 
@@ -14,7 +15,7 @@ class QuestionnaireScreenIcon(
         // labelScreen repeats the route used by QuestionnaireScreenNavigation. The counter is the
         // same cart count the other tabs show.
         activity.setNavItemIcon(
-            labelScreen = "questionnaire_screen",
+            labelScreen = Constants.QuestionnaireRout,
             counter = cartCountViewModel.state.value.count,
             currentRoute = currentRoute
         )

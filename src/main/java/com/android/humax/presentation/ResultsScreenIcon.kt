@@ -1,5 +1,6 @@
 package com.android.humax.presentation
 
+import com.android.humax.common.Constants
 import androidx.compose.runtime.Composable
 import com.android.humax.presentation.cart_list.CartCountViewModel
 
@@ -14,7 +15,7 @@ class ResultsScreenIcon(
         // labelScreen repeats the capitalised route used by ResultsScreenNavigation. The counter
         // is the cart count read when this composes.
         activity.setNavItemIcon(
-            labelScreen = "Results_screen",
+            labelScreen = Constants.ResultsRout,
             counter = cartCountViewModel.state.value.count,
             currentRoute = currentRoute
         )

@@ -1,5 +1,6 @@
 package com.android.humax.presentation
 
+import com.android.humax.common.Constants
 import androidx.compose.runtime.Composable
 
 class ResultsScreenLabel(
@@ -9,6 +10,6 @@ class ResultsScreenLabel(
     @Composable
     override fun invoke() {
         // Uses the same capitalised route string as the Results navigation call.
-        activity.setNavItemLabel("Results_screen")
+        activity.setNavItemLabel(Constants.ResultsRout)
     }
 }

@@ -1,5 +1,6 @@
 package com.android.humax.presentation
 
+import com.android.humax.common.Constants
 import androidx.navigation.NavHostController
 
 /**
@@ -8,6 +9,6 @@ import androidx.navigation.NavHostController
 class ResultsScreenNavigation(private val navController: NavHostController) : () -> Unit {
     override fun invoke() {
         // Routes are case-sensitive, so the capital R must match the destination.
-        navController.navigate("Results_screen")
+        navController.navigate(Constants.ResultsRout)
     }
 }

@@ -40,28 +40,28 @@ import retrofit2.http.Query
  * response makes these suspend calls throw HttpException rather than return a DTO.
  */
 interface HumaxApi {
-    @POST("Account/Register/")
+    @POST(Constants.RegisterUrl)
     suspend fun register(@Body userBody: RegisterBodyDto): RegisterDto
 
-    @POST("Auth/Login")
+    @POST(Constants.LoginUrl)
     suspend fun login(@Body loginBody: LoginBodyDto): LoginDto
 
-    @POST("Account/SendCode")
+    @POST(Constants.SendCodeUrl)
     suspend fun sendCode(@Body sendCodeBody: SendCodeBodyDto): SendCodeDto
 
-    @POST("Account/ResetPassword")
+    @POST(Constants.ResetPasswordUrl)
     suspend fun resetPassword(@Body resetBody: ResetPasswordBodyDto): ResetPasswordDto
 
-    @POST("Version/List")
+    @POST(Constants.versionListUrl)
     suspend fun getVersionList(): VersionListDto
 
-    @POST("User/ChangePassword")
+    @POST(Constants.ChangePasswordUrl)
     suspend fun changePassword(@Body changePasswordBody: ChangePasswordBodyDto): ChangePasswordDto
 
     /**
      * Only pageIndex must be passed; omitted arguments send PageSize=10 and SortType=asc.
      */
-    @GET("Survey/ListHSCM")
+    @GET(Constants.GetProductsUrl)
     suspend fun getProducts(
         @Query("PageIndex") pageIndex: Int,
         @Query("PageSize") pageSize: Int = Constants.pageSize,
@@ -72,29 +72,29 @@ interface HumaxApi {
      * The id is nullable, but Retrofit throws IllegalArgumentException for a null path value, so
      * callers must pass a non-null id.
      */
-    @GET("Survey/GetHSCM/{productId}")
+    @GET(Constants.GetProductUrl)
     suspend fun getProduct(
         @Path("productId", encoded = true) productId: Int?
     ): ProductResponseDto
 
-    @GET("User/Profile")
+    @GET(Constants.UserProfileUrl)
     suspend fun getUserProfile(): UserProfileDto
 
-    @GET("JobLevel/Lookup")
+    @GET(Constants.GetJobLevelsUrl)
     suspend fun getJobLevels(): JobLevelsDto
 
-    @GET("Education/Lookup")
+    @GET(Constants.GetEducationsUrl)
     suspend fun getEducations(): EducationsDto
 
-    @POST("User/Profile")
+    @POST(Constants.UserProfileUrl)
     suspend fun saveUserProfile(@Body userBody: UserDto): SaveUserProfileDto
 
-    @GET("Survey/AnswerHSCM/{SurveyId}")
+    @GET(Constants.GetQuestionsUrl)
     suspend fun getQuestions(
         @Path("SurveyId", encoded = true) surveyId: Int?
     ): QuestionsDto
 
-    @POST("Survey/SaveAnswer")
+    @POST(Constants.SaveAnswerUrl)
     suspend fun saveAnswer(@Body questionsData: QuestionsDataDto): SaveAnswerDto
 
     /**
@@ -106,24 +106,24 @@ interface HumaxApi {
         @Path("url", encoded = true) url: String?
     ): HSCMDto
 
-    @POST("Cart/Add/")
+    @POST(Constants.AddToCartUrl)
     suspend fun addToCart(@Body body: SurveyPriceDto): AddToCartDto
 
-    @GET("Cart/List")
+    @GET(Constants.GetCartUrl)
     suspend fun getCart(): CartDto
 
     /**
      * As with the other path ids, a null basketId throws instead of sending a request.
      */
-    @POST("Cart/Remove/{basketId}")
+    @POST(Constants.RemoveCartUrl)
     suspend fun removeCart(
         @Path("basketId", encoded = true) basketId: Int?
     ): RemoveCartDto
 
-    @GET("Cart/Count")
+    @GET(Constants.GetCartCountUrl)
     suspend fun getCartCount(): CartCountDto
 
-    @POST("PayPing/PayMobile")
+    @POST(Constants.PaymentUrl)
     suspend fun payCart(): PaymentDto
 
 }

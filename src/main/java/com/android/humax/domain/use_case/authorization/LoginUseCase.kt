@@ -1,5 +1,6 @@
 package com.android.humax.domain.use_case.authorization
 
+import com.android.humax.common.Constants
 import com.android.humax.common.Resource
 import com.android.humax.data.remote.dto.LoginBodyDto
 import com.android.humax.domain.repository.HumaxRepository
@@ -30,19 +31,19 @@ class LoginUseCase @Inject constructor(
                      if (user.access_token != null)
                         emit(Resource.Success(user.access_token))
                  } else if (user.success == false) {
-                     emit(Resource.Error(user.message ?: "Server Error"))
+                     emit(Resource.Error(user.message ?: Constants.ServerError))
                  }
              }
         } catch (e: HttpException) {
             var message = e.localizedMessage
             // A 400 is detected only by text in the exception message and reported as wrong
             // credentials. Other HTTP errors keep their own message.
-            if (message.toString().contains("HTTP 400")){
-                message = "user or pass wrong"
+            if (message.toString().contains(Constants.Error400)){
+                message = Constants.UserPassError
             }
             emit(Resource.Error(message ?: "An Error occurred"))
         } catch (e: IOException) {
-            emit(Resource.Error("check internet connection"))
+            emit(Resource.Error(Constants.CheckInternetConnection))
         }
      }
 }

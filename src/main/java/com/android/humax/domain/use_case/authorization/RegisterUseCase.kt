@@ -1,5 +1,6 @@
 package com.android.humax.domain.use_case.authorization
 
+import com.android.humax.common.Constants
 import com.android.humax.common.Resource
 import com.android.humax.data.remote.dto.RegisterBodyDto
 import com.android.humax.domain.repository.HumaxRepository
@@ -27,14 +28,14 @@ class RegisterUseCase @Inject constructor(
                     // Success carries the submitted request body, not data from the response.
                     emit(Resource.Success(body))
                 }else {
-                    emit(Resource.Error(user.message ?: "Server Error"))
+                    emit(Resource.Error(user.message ?: Constants.ServerError))
                 }
             }
         } catch (e: HttpException) {
             // Unlike login, a 400 is not turned into a credentials message.
             emit(Resource.Error(e.localizedMessage ?: "An Error occurred"))
         } catch (e: IOException) {
-            emit(Resource.Error("check internet connection"))
+            emit(Resource.Error(Constants.CheckInternetConnection))
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.android.humax.domain.use_case.authorization
 
+import com.android.humax.common.Constants
 import com.android.humax.common.Resource
 import com.android.humax.data.remote.dto.ResetPasswordBodyDto
 import com.android.humax.domain.repository.HumaxRepository
@@ -28,7 +29,7 @@ class ResetPasswordUseCase @Inject constructor(
                     emit(Resource.Success(reset.message ?: return@flow))
                 }
                 reset?.success == false -> {
-                    emit(Resource.Error(reset.message ?: "Server Error"))
+                    emit(Resource.Error(reset.message ?: Constants.ServerError))
                 }
                 else -> {}
             }
@@ -37,11 +38,11 @@ class ResetPasswordUseCase @Inject constructor(
             emit(Resource.Error(e.localizedMessage?.let {
                 // Any HTTP 400 gets the same credentials text; other HTTP failures keep Retrofit's
                 // own message.
-                if (it.toString().contains("HTTP 400")) "user or pass wrong" else it
+                if (it.toString().contains(Constants.Error400)) Constants.UserPassError else it
             } ?: "An Error occurred"))
         }
         catch (e: IOException) {
-            emit(Resource.Error("check internet connection"))
+            emit(Resource.Error(Constants.CheckInternetConnection))
         }
     }
 }

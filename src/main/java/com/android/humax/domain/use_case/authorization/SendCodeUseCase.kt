@@ -1,5 +1,6 @@
 package com.android.humax.domain.use_case.authorization
 
+import com.android.humax.common.Constants
 import com.android.humax.common.Resource
 import com.android.humax.data.remote.dto.SendCodeBodyDto
 import com.android.humax.domain.repository.HumaxRepository
@@ -28,20 +29,20 @@ class SendCodeUseCase @Inject constructor(
                     emit(Resource.Success(send.message ?: return@flow))
                 }
                 send?.success == false -> {
-                    emit(Resource.Error(send.message ?: "Server Error"))
+                    emit(Resource.Error(send.message ?: Constants.ServerError))
                 }
                 else -> {}
             }
         }
         catch (e: HttpException) {
             emit(Resource.Error(e.localizedMessage?.let {
-                if (it.toString().contains("HTTP 400")) "user or pass wrong" else it
+                if (it.toString().contains(Constants.Error400)) Constants.UserPassError else it
             } ?: "An Error occurred"))
         }
         catch (e: IOException) {
             // Only I/O failures become the connectivity text; other exceptions reach the
             // collector.
-            emit(Resource.Error("check internet connection"))
+            emit(Resource.Error(Constants.CheckInternetConnection))
         }
     }
 }

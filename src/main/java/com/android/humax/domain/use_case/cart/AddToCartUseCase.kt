@@ -1,5 +1,6 @@
 package com.android.humax.domain.use_case.cart
 
+import com.android.humax.common.Constants
 import com.android.humax.common.Resource
 import com.android.humax.data.remote.dto.AddToCartDto
 import com.android.humax.data.remote.dto.SurveyPriceDto
@@ -28,7 +29,7 @@ class AddToCartUseCase @Inject constructor(
                     } else {
                         emit(
                             Resource.Error(
-                                response.message ?: "Server Error",
+                                response.message ?: Constants.ServerError,
                                 AddToCartDto(id = body.SurveyId)
                             )
                         )
@@ -48,7 +49,7 @@ class AddToCartUseCase @Inject constructor(
         } catch (e: IOException) {
             emit(
                 Resource.Error(
-                    "check internet connection",
+                    Constants.CheckInternetConnection,
                     AddToCartDto(id = body.SurveyId)
                 )
             )

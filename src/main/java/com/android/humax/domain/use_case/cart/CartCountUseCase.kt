@@ -1,5 +1,6 @@
 package com.android.humax.domain.use_case.cart
 
+import com.android.humax.common.Constants
 import com.android.humax.common.Resource
 import com.android.humax.domain.repository.HumaxRepository
 import java.io.IOException
@@ -27,7 +28,7 @@ class CartCountUseCase @Inject constructor(
                             emit(Resource.Success(it))
                         }
                     } else {
-                        emit(Resource.Error("Server Error"))
+                        emit(Resource.Error(Constants.ServerError))
                     }
                 }
             }
@@ -35,7 +36,7 @@ class CartCountUseCase @Inject constructor(
         } catch (e: HttpException) {
             emit(Resource.Error(e.localizedMessage ?: "An Error occurred"))
         } catch (e: IOException) {
-            emit(Resource.Error("check internet connection"))
+            emit(Resource.Error(Constants.CheckInternetConnection))
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.android.humax.domain.use_case.cart
 
+import com.android.humax.common.Constants
 import com.android.humax.common.Resource
 import com.android.humax.data.remote.dto.CartProductDto
 import com.android.humax.domain.repository.HumaxRepository
@@ -24,7 +25,7 @@ class CartUseCase @Inject constructor(
                             emit(Resource.Success(products))
                         }
                     } else {
-                        emit(Resource.Error("Server Error"))
+                        emit(Resource.Error(Constants.ServerError))
                     }
                 }
             }
@@ -34,7 +35,7 @@ class CartUseCase @Inject constructor(
             // instead.
             emit(Resource.Error(e.localizedMessage ?: "An Error occurred"))
         } catch (e: IOException) {
-            emit(Resource.Error("check internet connection"))
+            emit(Resource.Error(Constants.CheckInternetConnection))
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.android.humax.domain.use_case.cart
 
+import com.android.humax.common.Constants
 import com.android.humax.common.Resource
 import com.android.humax.domain.repository.HumaxRepository
 import kotlinx.coroutines.flow.Flow
@@ -31,7 +32,7 @@ class PaymentUseCase @Inject constructor(
                     } else {
                         emit(Resource.Error(
                             payment
-                                ?.message ?: "Server Error"))
+                                ?.message ?: Constants.ServerError))
                     }
                 }
 
@@ -39,7 +40,7 @@ class PaymentUseCase @Inject constructor(
         }  catch (e: HttpException) {
             emit(Resource.Error(e.localizedMessage ?: "An Error occurred"))
         } catch (e: IOException) {
-            emit(Resource.Error("check internet connection"))
+            emit(Resource.Error(Constants.CheckInternetConnection))
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.android.humax.domain.use_case.cart
 
+import com.android.humax.common.Constants
 import com.android.humax.common.Resource
 import com.android.humax.data.remote.dto.RemoveCartDto
 import com.android.humax.domain.repository.HumaxRepository
@@ -32,14 +33,14 @@ class RemoveFromCartUseCase @Inject constructor(
                 } else {
                     // Every Error carries a RemoveCartDto holding cartId so the collector knows
                     // which cart entry failed.
-                    emit(Resource.Error(removed?.message ?: "Server Error", RemoveCartDto(id = cartId)))
+                    emit(Resource.Error(removed?.message ?: Constants.ServerError, RemoveCartDto(id = cartId)))
                 }
             }
 
         }  catch (e: HttpException) {
             emit(Resource.Error(e.localizedMessage ?: "An Error occurred", RemoveCartDto(id = cartId)))
         } catch (e: IOException) {
-            emit(Resource.Error("check internet connection", RemoveCartDto(id = cartId)))
+            emit(Resource.Error(Constants.CheckInternetConnection, RemoveCartDto(id = cartId)))
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.android.humax.domain.use_case.hscm
 
+import com.android.humax.common.Constants
 import com.android.humax.common.Resource
 import com.android.humax.data.remote.dto.HSCMDataDto
 import com.android.humax.domain.repository.HumaxRepository
@@ -27,7 +28,7 @@ class AnsweredHSCMUseCase @Inject constructor(
             if (answeredHSCM != null) {
                 when (answeredHSCM.success) {
                     false -> {
-                        emit(Resource.Error(message = "Server Error"))
+                        emit(Resource.Error(message = Constants.ServerError))
                     }
 
                     true -> {
@@ -51,7 +52,7 @@ class AnsweredHSCMUseCase @Inject constructor(
         } catch (e: IOException) {
             emit(
                 Resource.Error(
-                    message = "check internet connection"
+                    message = Constants.CheckInternetConnection
                 )
             )
         }

@@ -1,5 +1,6 @@
 package com.android.humax.domain.use_case.product
 
+import com.android.humax.common.Constants
 import com.android.humax.common.Resource
 import com.android.humax.data.remote.dto.ProductDto
 import com.android.humax.domain.repository.HumaxRepository
@@ -30,14 +31,14 @@ class ProductUseCase @Inject constructor(
                 }
                 else if (it.success == false)
                     // A null success flag emits nothing further.
-                    emit(Resource.Error(it.message ?: "Server Error"))
+                    emit(Resource.Error(it.message ?: Constants.ServerError))
                 return@flow
             }
 
         } catch (ex: HttpException) {
             emit(Resource.Error(ex.localizedMessage ?: "An Error occurred"))
         } catch (ex: IOException) {
-            emit(Resource.Error("check internet connection"))
+            emit(Resource.Error(Constants.CheckInternetConnection))
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.android.humax.domain.use_case.profile
 
+import com.android.humax.common.Constants
 import com.android.humax.common.Resource
 import com.android.humax.data.remote.dto.ChangePasswordBodyDto
 import com.android.humax.data.remote.dto.ChangePasswordDto
@@ -27,14 +28,14 @@ class ChangePasswordUseCase @Inject constructor(
                     if(response.message!=null)
                         emit(Resource.Success(response.message))
                 }else {
-                    emit(Resource.Error(response.message ?: "Server Error"))
+                    emit(Resource.Error(response.message ?: Constants.ServerError))
                 }
             }
         } catch(e: HttpException) {
             // Only HTTP and I/O failures become Error; other exceptions reach the collector.
             emit(Resource.Error(e.localizedMessage ?: "An Error occurred"))
         } catch(e: IOException) {
-            emit(Resource.Error("check internet connection"))
+            emit(Resource.Error(Constants.CheckInternetConnection))
         }
     }
 }

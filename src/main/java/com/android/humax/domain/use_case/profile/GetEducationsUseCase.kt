@@ -1,5 +1,6 @@
 package com.android.humax.domain.use_case.profile
 
+import com.android.humax.common.Constants
 import com.android.humax.common.Resource
 import com.android.humax.data.remote.dto.EducationsDto
 import com.android.humax.data.remote.dto.ElementDto
@@ -29,7 +30,7 @@ class GetEducationsUseCase @Inject constructor(
                    if(response.data!=null)
                        emit(Resource.Success(response.data))
                }else{
-                   emit(Resource.Error(response.message ?: "Server Error"))
+                   emit(Resource.Error(response.message ?: Constants.ServerError))
                }
            }
         } catch(e: HttpException) {
@@ -37,7 +38,7 @@ class GetEducationsUseCase @Inject constructor(
         } catch(e: IOException) {
             // I/O failures, such as no connection, map to a fixed hint; other exceptions reach the
             // collector.
-            emit(Resource.Error("check internet connection"))
+            emit(Resource.Error(Constants.CheckInternetConnection))
         }
     }
 }

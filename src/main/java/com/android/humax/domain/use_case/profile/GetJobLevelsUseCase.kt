@@ -1,5 +1,6 @@
 package com.android.humax.domain.use_case.profile
 
+import com.android.humax.common.Constants
 import com.android.humax.common.Resource
 import com.android.humax.data.remote.dto.ElementDto
 import com.android.humax.data.remote.dto.JobLevelsDto
@@ -27,14 +28,14 @@ class GetJobLevelsUseCase @Inject constructor(
                     if(response.data!=null)
                         emit(Resource.Success(response.data))
                 }else {
-                    emit(Resource.Error(response.message ?: "Server Error"))
+                    emit(Resource.Error(response.message ?: Constants.ServerError))
                 }
             }
         } catch(e: HttpException) {
             emit(Resource.Error(e.localizedMessage ?: "An Error occurred"))
         } catch(e: IOException) {
             // Exceptions other than HTTP and I/O are not caught here.
-            emit(Resource.Error("check internet connection"))
+            emit(Resource.Error(Constants.CheckInternetConnection))
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.android.humax.domain.use_case.profile
 
+import com.android.humax.common.Constants
 import com.android.humax.common.Resource
 import com.android.humax.data.remote.dto.UserDto
 import com.android.humax.domain.repository.HumaxRepository
@@ -29,13 +30,13 @@ class GetUserProfileUseCase @Inject constructor(
                         emit(Resource.Success(data = it))
                     }
                 } else if (response.success == false) {
-                    emit(Resource.Error(response.message ?: "Server Error"))
+                    emit(Resource.Error(response.message ?: Constants.ServerError))
                 }
             }
         } catch (e : HttpException) {
             emit(Resource.Error(e.localizedMessage ?: "An Error occurred"))
         } catch (e : IOException) {
-            emit(Resource.Error("check internet connection"))
+            emit(Resource.Error(Constants.CheckInternetConnection))
         }
     }
 }

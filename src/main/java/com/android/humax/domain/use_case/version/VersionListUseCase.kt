@@ -1,5 +1,6 @@
 package com.android.humax.domain.use_case.version
 
+import com.android.humax.common.Constants
 import com.android.humax.common.Resource
 import com.android.humax.data.remote.dto.VersionDataDto
 import com.android.humax.data.remote.dto.VersionListDto
@@ -40,7 +41,7 @@ class VersionListUseCase @Inject constructor(
                         }
                     } else {
                         emit(
-                            Resource.Error(details.message ?: "Server Error")
+                            Resource.Error(details.message ?: Constants.ServerError)
                         )
                     }
                 }
@@ -55,7 +56,7 @@ class VersionListUseCase @Inject constructor(
         } catch (e: IOException) {
             // Every IOException gets this fixed message, whatever its cause.
             emit(
-                Resource.Error("check internet connection")
+                Resource.Error(Constants.CheckInternetConnection)
             )
         }
 
