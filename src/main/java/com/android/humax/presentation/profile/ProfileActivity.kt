@@ -43,6 +43,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.android.humax.R
+import com.android.humax.common.Constants
 import com.android.humax.common.ErrorTranslate
 import com.android.humax.data.remote.dto.ElementDto
 import com.android.humax.data.remote.dto.UserDto
@@ -288,7 +289,7 @@ fun ProfileScreen(
                     // An error containing "HTTP 401" shows the retry text instead of the
                     // translated error. The snackbar action repeats the job level fetch.
                     SnackeBar(
-                        if(jobLevelState.error.toString().contains("HTTP 401"))
+                        if(jobLevelState.error.toString().contains(Constants.Error401))
                             stringResource(R.string.retry)
                         else ErrorTranslate(jobLevelState.error)){
                         getJobLevelsViewModel.getJobLevels()
@@ -301,7 +302,7 @@ fun ProfileScreen(
                     .fillMaxWidth()
                     .align(Alignment.BottomEnd)){
                     SnackeBar(
-                        if(educationState.error.toString().contains("HTTP 401"))
+                        if(educationState.error.toString().contains(Constants.Error401))
                             stringResource(R.string.retry)
                         else ErrorTranslate(educationState.error)){
                         getEducationsViewModel.getEducations()
@@ -314,7 +315,7 @@ fun ProfileScreen(
                     .fillMaxWidth()
                     .align(Alignment.BottomEnd)){
                     SnackeBar(
-                        if(profileState.error.toString().contains("HTTP 401"))
+                        if(profileState.error.toString().contains(Constants.Error401))
                             stringResource(R.string.retry)
                         else ErrorTranslate(profileState.error)){
                         getProfileViewModel.getProfile()
@@ -322,7 +323,7 @@ fun ProfileScreen(
                 }
                 // A 401 on the profile load also opens LoginActivity. This screen is not finished,
                 // so it stays underneath.
-                if(profileState.error.toString().contains("HTTP 401")){
+                if(profileState.error.toString().contains(Constants.Error401)){
                     context.startActivity(Intent(context, LoginActivity::class.java))
                 }
             }
