@@ -99,7 +99,7 @@ fun ActivedHSCMListScreen(
                                     HSCMListItem(
                                         data = state.hscmData[it],
                                         type = 1,
-                                        onActionButtonClick = { _, survratePostData ->
+                                        onActionButtonClick = { _, data ->
                                             // Navigate to the Questions
                                             val intent = Intent(
                                                 context,
@@ -108,7 +108,7 @@ fun ActivedHSCMListScreen(
                                                 // The cast selects the Serializable overload of
                                                 // putExtra, so QuestionnaireActivity reads
                                                 // "SurveyId" as a Serializable extra.
-                                                putExtra("SurveyId", survratePostData.SurveyId as Serializable)
+                                                putExtra("SurveyId", data.SurveyId as Serializable)
                                             }
                                             getResultHSCM.launch(intent)
                                         }
